@@ -1,0 +1,21 @@
+package app.veltafen.companionapp.geolocation.geofence.mappers
+
+import app.veltafen.companionapp.common.Mapper
+import app.veltafen.companionapp.database.Geofence
+import com.google.android.gms.location.Geofence as AndroidGeofence
+
+class GeofenceToAndroidGeofenceMapper : Mapper<Geofence, AndroidGeofence> {
+    /**
+     * Dwell fires after 30000 ms (30 s) inside the region, and responsiveness 0 asks for the
+     * fastest delivery. The geofences never expire, so they stay until removed.
+     */
+    override fun create(source: Geofence): AndroidGeofence =
+        AndroidGeofence.Builder()
+            .setCircularRegion(source.latitude, source.longitude, source.radius)
+            .setRequestId(source.id)
+            .setTransitionTypes(AndroidGeofence.GEOFENCE_TRANSITION_ENTER or AndroidGeofence.GEOFENCE_TRANSITION_EXIT or AndroidGeofence.GEOFENCE_TRANSITION_DWELL)
+            .setLoiteringDelay(30000)
+            .setExpirationDuration(AndroidGeofence.NEVER_EXPIRE)
+            .setNotificationResponsiveness(0)
+            .build()
+}

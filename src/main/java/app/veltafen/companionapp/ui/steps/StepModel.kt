@@ -1,0 +1,34 @@
+package app.veltafen.companionapp.ui.steps
+
+/**
+ * error and status are mutable and take part in equals and hashCode.
+ */
+data class StepModel(
+    val tag: String,
+    val title: String,
+    val description: String,
+    var error: String = "",
+    var status: StepStatus,
+    val optional: Boolean = false
+) {
+    fun isDone(): Boolean {
+        return this.status == StepStatus.DONE
+    }
+
+    fun isRunning(): Boolean {
+        return this.status == StepStatus.RUNNING
+    }
+
+    /**
+     * WARNING is not counted as an error here, while CANCELLED and RETRY are.
+     */
+    fun isError(): Boolean {
+        return this.status == StepStatus.ERROR
+                || this.status == StepStatus.CANCELLED
+                || this.status == StepStatus.RETRY
+    }
+
+    fun isOptional(): Boolean {
+        return this.optional
+    }
+}

@@ -1,0 +1,41 @@
+package com.google.android.gms.internal.amapi
+
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+internal suspend fun collectWithMutex(
+    block: (Flow<Any>) -> Flow<Any>,
+    requests: Flow<Any>,
+    handler: zzass,
+    call: zzaap
+) {
+    val mutex = Mutex()
+    val started = AtomicBoolean(false)
+
+    // Failures, including cancellation, are caught instead of rethrown, so zzc below still runs
+    // for every outcome.
+    val pipelineFailure: Throwable? = try {
+        block(requests).collect(LockedFlowCollector(started, mutex, handler, call))
+        null
+    } catch (throwable: Throwable) {
+        throwable
+    }
+
+    // Headers still go out when the flow completed without emitting anything.
+    if (pipelineFailure == null && started.compareAndSet(false, true)) {
+        mutex.withLock { call.zze(zzzh()) }
+    }
+    // CancellationException is matched before the catch-all branch; reordering would send
+    // cancellations through zzabo.zzf.
+    val status = when (pipelineFailure) {
+        null -> zzabo.zza
+        is CancellationException -> zzabo.zzb.zzg(pipelineFailure)
+        else -> zzabo.zzf(pipelineFailure)
+    }
+    val trailers = pipelineFailure?.let { zzabo.zza(it) } ?: zzzh()
+    mutex.withLock { call.zzc(status, trailers) }
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.amapi
+
+/**
+ * Instances come only from wrap; each setter writes straight into the wrapped builder.
+ */
+class DslBuilder private constructor(
+    private val builder: CommandEventBuilder
+) {
+    companion object {
+        fun wrap(builder: CommandEventBuilder): DslBuilder = DslBuilder(builder)
+    }
+
+    /**
+     * A result of another type throws ClassCastException here.
+     */
+    fun build(): CommandEvent = builder.zzn() as CommandEvent
+
+    fun setLong(value: Long) { builder.setLong(value) }
+    fun setString(value: String) { builder.setString(value) }
+    fun setCommandDetails(value: CommandDetails) { builder.setCommandDetails(value) }
+    fun setApiEvent(value: ApiEvent) { builder.setApiEvent(value) }
+    fun setFlowEventKind(value: FlowEventKind) { builder.setFlowEventKind(value) }
+    fun setFlowData(value: FlowData) { builder.setFlowData(value) }
+}

@@ -1,0 +1,33 @@
+package com.google.android.gms.internal.amapi
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+open class zzgw : zzary {
+
+    constructor(): this(EmptyCoroutineContext)
+
+  constructor(coroutineContext: CoroutineContext): super(coroutineContext)
+
+  // Builds the service definition with the OEM command method.
+  final override fun zzc(): zzaax {
+    val builder = zzaax.zza(zzgu.zzb())
+    // Registers zza as the handler, so a subclass override is what the service definition calls.
+    builder.zza(
+      zzate.zza(
+        zzd(),
+        zzgu.zza(),
+
+        this::zza,
+      )
+    )
+    return builder.zzb()
+  }
+
+  /**
+   * Subclasses override this; the base version throws NullPointerException for every request.
+   */
+  open suspend fun zza(request: zzgz): zzhb  {
+    throw NullPointerException()
+  }
+}

@@ -1,0 +1,49 @@
+package com.google.android.gms.internal.amapi
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+open class zzhp : zzary {
+
+    constructor(): this(EmptyCoroutineContext)
+
+  constructor(coroutineContext: CoroutineContext): super(coroutineContext)
+
+  // Builds the service definition; the status query is always unimplemented.
+  final override fun zzc(): zzaax {
+    val builder = zzaax.zza(zzhm.zzc())
+    // Only this method dispatches to zza; overriding zza does not change the status query below.
+    builder.zza(
+      zzate.zza(
+        zzd(),
+        zzhm.zzb(),
+
+        this::zza,
+      )
+    )
+    builder.zza(
+      zzate.zza(
+        zzd(),
+        zzhm.zza(),
+        {
+          // Throws on every call, whatever the request and whatever any subclass overrides.
+          request: zzid -> throw zzabp(
+            zzabo.zzn.zzh(
+              "Method com.google.android.managementapi.oemconfig.policy.proto.wire.AmapiInitiatedOemPolicyHandler.QueryOemConfigPolicyStatus is unimplemented"
+            ),
+            null
+          )
+        },
+      )
+    )
+    return builder.zzb()
+  }
+
+  /**
+   * The base handler throws NullPointerException; subclasses override it.
+   */
+  open suspend fun zza(request: zzif): zzih  {
+    throw NullPointerException()
+  }
+
+}

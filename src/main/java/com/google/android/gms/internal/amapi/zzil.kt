@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.amapi
+
+object zzil {
+  @JvmStatic
+  fun zza(className: String): zzim {
+    return zzim(className)
+  }
+}

@@ -1,0 +1,13 @@
+package com.google.android.managementapi.commands
+
+import android.content.Context
+import com.google.android.gms.internal.amapi.zzs
+
+/** Factory for creating [LocalCommandClient]. */
+object LocalCommandClientFactory {
+
+  /** Returns an instance of [LocalCommandClient]. */
+  @JvmStatic
+  fun create(context: Context): LocalCommandClient = zzs(context)
+
+}

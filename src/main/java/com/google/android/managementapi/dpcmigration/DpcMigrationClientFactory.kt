@@ -1,0 +1,11 @@
+package com.google.android.managementapi.dpcmigration
+
+import android.content.Context
+import com.google.android.gms.internal.amapi.zzdu
+
+/** Factory for creating [DpcMigrationClient].*/
+object DpcMigrationClientFactory {
+    /** Returns an instance of [DpcMigrationClient]. */
+    @JvmStatic
+    fun create(context: Context): DpcMigrationClient = zzdu(context)
+}

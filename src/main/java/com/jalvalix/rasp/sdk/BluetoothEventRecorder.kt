@@ -1,0 +1,10 @@
+package com.jalvalix.rasp.sdk
+
+internal class BluetoothEventRecorder(private val networkModel: Watcher.Network.NetworkModel, private val misc: Toolkit.Misc) {
+
+    suspend fun collect() {
+
+        // Suspends until the flow completes or the coroutine is cancelled.
+        networkModel.bluetoothIsEnabled.collect(BluetoothEventCollector(misc))
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalvalix.rasp.sdk
+
+import com.jalvalix.rasp.sdk.enumeration.Threat
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SelinuxCollector(private val misc: Toolkit.Misc) : FlowCollector<Boolean?> {
+
+    override suspend fun emit(value: Boolean?) {
+        // Null is skipped; both true and false are recorded as SELINUX_PERMISSIVE.
+        if (value != null) {
+            misc.rasp.database.recordEvent(Threat.SELINUX_PERMISSIVE.toString(), value)
+        }
+    }
+}

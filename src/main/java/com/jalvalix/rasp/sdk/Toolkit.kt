@@ -1,0 +1,395 @@
+package com.jalvalix.rasp.sdk
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.net.Uri
+import android.provider.Settings
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.edit
+import com.jalvalix.rasp.RASP
+import com.jalvalix.rasp.impl.application.PackageManagement
+import com.jalvalix.rasp.sdk.license.LicensedFeatures
+import com.jalvalix.rasp.sdk.model.ApplicationMetadata
+import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Set of convenient methods to gather information or perform actions that will benefit the SDK usage
+ */
+class Toolkit(rasp: RASP) {
+
+    /**
+     * All three helper groups share the same RASP instance, so license state, preferences and
+     * configuration are common to them.
+     */
+    val application = Application(rasp)
+    val misc = Misc(rasp)
+    val permission = Permission(rasp)
+
+    /**
+     * Utilities over application package management
+     */
+    data class Application(val rasp: RASP) {
+        /**
+         * List installed packages on device
+         * @param excludingNatives (optional) If true, exclude natives packages inside the list
+         * @return Sequence of package's metadata.
+         */
+        suspend fun listInstalledApplications(excludingNatives: Boolean = false): Sequence<ApplicationMetadata> = coroutineScope {
+            // The license check runs before any package data is read.
+            rasp.license.checkLicense(LicensedFeatures.APPLICATION_THREATS_INSTALLED_PACKAGES_LIST)
+
+            PackageManagement(rasp).listInstalledApplications(excludingNatives)
+        }
+
+        /**
+         * List newly installed packages on device since the given [Instant] date
+         * @param installationDateCollected Instant
+         * @return Sequence of package's metadata.
+         */
+        suspend fun listNewlyInstalledApplicationPackages(installationDateCollected: Instant): Sequence<ApplicationMetadata> = coroutineScope {
+            rasp.license.checkLicense(LicensedFeatures.APPLICATION_THREATS_INSTALLED_PACKAGES_LIST)
+
+            //Remember the given date as the last check date
+            val epochInstallation = installationDateCollected.toEpochMilli()
+            // The given instant becomes the stored last check date, so a later call to the
+            // parameterless overload lists packages installed since this instant.
+            rasp.preferences.edit {
+                putLong("newApplicationsInstallDate", epochInstallation)
+            }
+
+            // The instant is passed on as epoch milliseconds, for example 1,000 ms after the epoch
+            // becomes 1000.
+            PackageManagement(rasp).listNewlyInstalledApplicationPackages(epochInstallation)
+        }
+
+        /**
+         * List newly installed packages on device since last check
+         * @return Sequence of package's metadata.
+         */
+        suspend fun listNewlyInstalledApplicationPackages(): Sequence<ApplicationMetadata> = coroutineScope {
+            // The license check runs before the stored date is read or moved forward.
+            rasp.license.checkLicense(LicensedFeatures.APPLICATION_THREATS_INSTALLED_PACKAGES_LIST)
+
+            //Just check list of application installed since last check
+            var epochInstallation = rasp.preferences.getLong(
+                "newApplicationsInstallDate",
+                Instant.now().toEpochMilli() - 
+                    24 * 60 * 60 * 1000 //24 hours old by default
+                
+            )
+            // The stored date is moved to now before the listing runs, so each call covers only
+            // the span since the previous call. With no stored value the span defaults to the last
+            // 86,400,000 ms, which is 24 hours.
+            rasp.preferences.edit {
+                putLong("newApplicationsInstallDate", Instant.now().toEpochMilli())
+            }
+
+            PackageManagement(rasp).listNewlyInstalledApplicationPackages(epochInstallation)
+        }
+
+    }
+
+    /**
+     * Miscellaneous utilities
+     */
+    data class Misc(val rasp: RASP) {
+
+        /**
+         * This function will collect SDK data and store it into local database
+         */
+        fun collectToLocalDatabase(owner: AppCompatActivity) {
+            // Advanced collects every stream that core collects plus the sockFilter, bpfProg, tc
+            // and keyboard streams. With neither flag set, nothing is written.
+            val core = rasp.license.isCore()
+            val advanced = rasp.license.isAdvanced()
+
+            //Update network threats informations
+            val network = rasp.watcher.network.observe()
+            if (core || advanced) {
+                // Each stream is written in its own IO coroutine with its own helper, so the
+                // writes run in no fixed order. The function returns before any of them finish.
+                // These scopes are not tied to owner, so the writes keep running after the
+                // activity is gone.
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(network.certificatePinningEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(network.sslStripEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(network.vpnEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(network.dnsEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(network.ntpEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(network.connectionEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(network.interfaceEvents)
+                }
+            }
+            if (advanced) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(network.sockFilterEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(network.bpfProgEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(network.tcEvents)
+                }
+            }
+
+            //Update system threats informations
+            val system = rasp.watcher.system.observe()
+            if (core || advanced) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(system.rootEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(system.packageManagerTimeEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(system.developerEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(system.clockWarpEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(system.clockTamperEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(system.passcodeDetectionEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(system.fileSystemIntegrityCheckEvents)
+                }
+            }
+            if (advanced) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        rasp.configuration.context,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(system.keyboardEvents)
+                }
+            }
+
+            //Update runtime check threats informations
+            val runtime = rasp.watcher.runtimeCheck.observe()
+            // These two writes take the activity itself as the helper context, so their coroutines
+            // keep a reference to owner until they finish.
+            if (core || advanced) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        owner,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(runtime.windowEvents)
+                }
+                CoroutineScope(Dispatchers.IO).launch {
+                    RASPDatabaseHelper(
+                        owner,
+                        configuration = rasp.configuration
+                    ).writeToLocalDatabase(runtime.autoTapEvents)
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Permission Management Utilities
+     */
+    data class Permission(val rasp: RASP) {
+
+        /**
+         * Check if overlay permission is allowed
+         * @return Boolean representing overlay permission is granted or not
+         */
+        fun overlayIsAllowed(): Boolean {
+            return Settings.canDrawOverlays(rasp.configuration.context)
+        }
+
+        /**
+         * Ask overlay permission
+         * This function will open device settings screen to allow the permission
+         * @return Boolean : true if request triggered, false otherwise
+         */
+        fun askOverlay(): Boolean {
+            val result =
+                if (!overlayIsAllowed()) {
+                    // The settings screen is opened for this package only.
+                    Intent(
+                        Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        Uri.parse("package:" + rasp.configuration.context.packageName)
+                    ).run {
+                        // The context may not be an Activity, and Android requires this flag to
+                        // start an activity from a non-Activity context.
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        rasp.configuration.context.startActivity(this)
+                    }
+                    // True means the settings screen was opened, not that the permission was
+                    // granted. Callers must call overlayIsAllowed again once the user returns.
+                    true
+                } else false
+
+            return result
+        }
+
+        /**
+         * Check GPS provider and permission missing
+         * @return List<String> of missing permission or provider
+         */
+        private fun missingPermissionsForLocation(): ArrayList<String> {
+            val manager =
+                rasp.configuration.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+            val permissionToRequest = arrayListOf<String>()
+
+            arrayOf(
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ).forEach {
+                // Coarse and fine are checked separately, so one, both or neither may be reported
+                // missing.
+                if (ActivityCompat.checkSelfPermission(
+                        rasp.configuration.context,
+                        it
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    permissionToRequest.add(it)
+                }
+            }
+            // The GPS provider name goes into the same list as the permission names.
+            // locationIsAllowed is false while GPS is off, even when both permissions are granted.
+            if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                permissionToRequest.add(LocationManager.GPS_PROVIDER)
+            }
+            return permissionToRequest
+        }
+
+        private fun askGPSProvider() {
+            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                .run {  addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+                .run {  rasp.configuration.context.startActivity(this) }
+        }
+
+        /**
+         * check if localisation permission is allowed
+         * @return Boolean
+         */
+        fun locationIsAllowed() =
+            missingPermissionsForLocation().isEmpty()
+
+        /**
+         * Request localisation permission if needed.
+         * @param owner (AppCompatActivity) Activity to request permission from
+         * @return true if permission is asked, false otherwise
+         */
+        fun askLocation(owner: AppCompatActivity): Boolean {
+            // The list can hold permission names, the GPS provider name, or both.
+            val missingPermissions = missingPermissionsForLocation()
+            // Only the fine location permission decides between the permission dialog and the
+            // settings screen.
+            val result = if (missingPermissions.isNotEmpty()) {
+                //If system doesn't requires to show rationale dialog, just trigger the request permission
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(
+                        owner,
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                    )
+                ) {
+                    // Both permissions are requested, even if only one is missing. The outcome
+                    // arrives in the owner's permission result callback with request code 100.
+                    ActivityCompat.requestPermissions(
+                        owner,
+                        arrayOf(
+                            Manifest.permission.ACCESS_COARSE_LOCATION,
+                            Manifest.permission.ACCESS_FINE_LOCATION
+                        ),
+                        100
+                    )
+                }
+                //Else ask for GPS_PROVIDER by directing user to location settings menu.
+                else {
+                    CoroutineScope(Dispatchers.IO).launch {
+                        askGPSProvider()
+                    }
+                }
+
+                //If GPS provider is required, call settings menu
+                if (missingPermissions.contains(LocationManager.GPS_PROVIDER)) {
+                    CoroutineScope(Dispatchers.IO).launch {
+                        askGPSProvider()
+                    }
+                }
+                // True only means a dialog or settings screen was triggered. The grant state must
+                // be checked again after the user responds.
+                true
+            } else false
+
+            return result
+        }
+    }
+}

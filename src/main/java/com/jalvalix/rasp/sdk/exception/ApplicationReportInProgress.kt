@@ -1,0 +1,7 @@
+package com.jalvalix.rasp.sdk.exception
+
+/**
+ * Message is fixed and there is no constructor argument, so no cause can be attached.
+ */
+class ApplicationReportInProgress :
+    Exception("Application analysis in progress. Report is not ready yet.")

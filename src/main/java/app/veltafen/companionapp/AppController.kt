@@ -36,10 +36,8 @@ class AppController : AssistSDKApplication() {
         private lateinit var mInstance: AppController
 
         @JvmStatic
-        @Synchronized
-        fun getInstance(): AppController {
-            return mInstance
-        }
+        val instance: AppController
+            @Synchronized get() = mInstance
     }
 
     override fun onCreate() {
@@ -61,7 +59,7 @@ class AppController : AssistSDKApplication() {
         ConfigHandler.initialize(this)
         ManagedConfigHandler.getManagedConfigurations(this, monitoringService, feedbackService)
 
-        if (ConfigHandler.instance.isConfigComplete()) {
+        if (ConfigHandler.instance.isConfigComplete) {
             val options = FirebaseOptions.Builder().apply {
                 setProjectId(ConfigHandler.instance.gcpProjectId)
                 setApplicationId(ConfigHandler.instance.firebaseApplicationId)
@@ -70,7 +68,7 @@ class AppController : AssistSDKApplication() {
             }.build()
             FirebaseApp.initializeApp(this, options)
 
-            ConfigHandler.instance.setFirebaseInitCalled(true)
+            ConfigHandler.instance.isFirebaseInitCalled = true
             monitoringService.recordBreadcrumb(
                 Category.FIREBASE.value, Level.INFO, "Firebase instance successfully configured", null
             )

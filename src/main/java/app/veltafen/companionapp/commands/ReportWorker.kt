@@ -37,7 +37,7 @@ class ReportWorker(appContext: Context, workerParams: WorkerParameters) :
             val apiService =
                 ApiManager.getInstance().apiService
             val eventEntry = EventEntry()
-            eventEntry.deviceId = config.getDeviceId()
+            eventEntry.deviceId = config.deviceId
             eventEntry.type = type
             eventEntry.commandName = commandName
             if (extra.isNotBlank())

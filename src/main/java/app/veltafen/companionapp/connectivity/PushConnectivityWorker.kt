@@ -24,7 +24,7 @@ class PushConnectivityWorker(appContext: Context, params: WorkerParameters) :
             // A missing since value becomes 0.
             val cSince = inputData.getLong(WORKER_PARAM_CONNECT_SINCE, 0)
             // Stored before sending, so it is kept even when the post fails.
-            config.setCurrentConnectivity(cType.toString())
+            config.currentConnectivity = cType.toString()
             connectivityRCP.sendConnectivityStatus(cType, cSince)
         } catch (e: Exception) {
             monitoring.capture(e)

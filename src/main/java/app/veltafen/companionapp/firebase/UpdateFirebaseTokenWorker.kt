@@ -46,7 +46,7 @@ class UpdateFirebaseTokenWorker(private val appContext: Context, params: WorkerP
             ConfigHandler.getInstance().isFirebasePosted = false
         }
         val response = try {
-            ApiManager.getInstance().getApiService().postDeviceIdentifiers(
+            ApiManager.getInstance().apiService.postDeviceIdentifiers(
                 DeviceIdentifiers(
                     ConfigHandler.getInstance().deviceId,
                     ConfigHandler.getInstance().firebaseToken,

@@ -479,11 +479,13 @@ class ConfigHandler private constructor(context: Context) : SharedPreferences {
         }
 
         @JvmStatic
+        fun getInstance(): ConfigHandler {
+            // Throws until initialize() has run at least once.
+            return mInstance
+                ?: throw IllegalStateException("Call initialize() before using the shared preferences.")
+        }
+
         val instance: ConfigHandler
-            get() {
-                // Throws until initialize() has run at least once.
-                return mInstance
-                    ?: throw IllegalStateException("Call initialize() before using the shared preferences.")
-            }
+            @JvmName("instance") get() = getInstance()
     }
 }

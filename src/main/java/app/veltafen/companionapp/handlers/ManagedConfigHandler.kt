@@ -222,7 +222,7 @@ class ManagedConfigHandler {
                     mcData[MANAGED_CONFIG_GEOLOCATION_REPORT] = reportGeolocation.toString()
                     Log.d(TAG, "Geolocation report enabled: $reportGeolocation")
                     val geolocationInterval = nestedBundle.getInt(MANAGED_CONFIG_GEOLOCATION_REPORT_INTERVAL, 240)
-                    configHandler.geolocationReportRepeatInterval = geolocationInterval
+                    configHandler.geolocationReportRepeatInterval = geolocationInterval.toLong()
                     mcData[MANAGED_CONFIG_GEOLOCATION_REPORT_INTERVAL] = geolocationInterval.toString()
                     Log.d(TAG, "Geolocation report interval: $geolocationInterval minutes")
                 }
@@ -426,8 +426,8 @@ class ManagedConfigHandler {
                         State.MANAGED_CONFIGURATION,
                         "Managed Configuration applied successfully"
                         )
-                    configHandler.configComplete = true
-                    configHandler.newManagedConfigurationAvailable = true
+                    configHandler.isConfigComplete = true
+                    configHandler.isNewManagedConfigurationAvailable = true
                 } else if (namespaceAvailable && backendEndpointAvailable && !zohoSdkTokenAvailable &&
                     firebaseApplicationIdAvailable && firebaseApiKeyAvailable && firebaseDatabaseAvailable &&
                     deviceIdAvailable && sharedSecretAvailable) {
@@ -446,8 +446,8 @@ class ManagedConfigHandler {
                                 "again to make the feature available."
                     )
                     // Both success branches set these two flags together.
-                    configHandler.configComplete = true
-                    configHandler.newManagedConfigurationAvailable = true
+                    configHandler.isConfigComplete = true
+                    configHandler.isNewManagedConfigurationAvailable = true
                 } else {
                     // Any missing required value other than the Zoho token lands here. mcData
                     // still holds everything read in this call, so the breadcrumb shows which keys
@@ -464,7 +464,7 @@ class ManagedConfigHandler {
                         mcData.keys.joinToString(prefix = "[", postfix = "]"))
                     // Only configComplete is cleared. newManagedConfigurationAvailable keeps its
                     // earlier value, and fields written above in this call stay written.
-                    configHandler.configComplete = false
+                    configHandler.isConfigComplete = false
                 }
             }
         }

@@ -79,13 +79,15 @@ class ApiManager private constructor() {
         private var mInstance: ApiManager? = null
 
         @JvmStatic
-        @get:Synchronized
-        val instance: ApiManager
-            get() {
-                if (mInstance == null) {
-                    mInstance = ApiManager()
-                }
-                return mInstance!!
+        @Synchronized
+        fun getInstance(): ApiManager {
+            if (mInstance == null) {
+                mInstance = ApiManager()
             }
+            return mInstance!!
+        }
+
+        val instance: ApiManager
+            @JvmName("instance") get() = getInstance()
     }
 }

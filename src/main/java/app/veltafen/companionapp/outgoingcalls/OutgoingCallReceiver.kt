@@ -14,7 +14,7 @@ class OutgoingCallReceiver : BroadcastReceiver() {
         // extra is the fallback and an empty string ends processing.
         val phoneNumber = resultData ?: intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER) ?: ""
 
-        val outgoingCallPrefixes = ConfigHandler.getInstance().getOutgoingCallPrefixes()
+        val outgoingCallPrefixes = ConfigHandler.getInstance().outgoingCallPrefixes
 
         if (phoneNumber.isBlank() || outgoingCallPrefixes.isEmpty() ||
              !outgoingCallPrefixes.any {phoneNumber.startsWith(it)}) {

@@ -38,7 +38,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
             ConfigHandler.instance.rebootTime = Date().time
             // Services, usage workers, the next ping and geofence creation are only restarted once
             // enrollment is complete.
-            if (ConfigHandler.instance.isEnrollmentComplete()) {
+            if (ConfigHandler.instance.isEnrollmentComplete) {
                 Utils.manageForegroundService(context)
                 UsageStatsHelper(context).startUsageStatsWorkers()
                 PingHelper(context).scheduleNextPingWithJitter()

@@ -24,7 +24,7 @@ class LocationProviderChangedReceiver : BroadcastReceiver() {
         // This string is the provider-change broadcast action; other actions are ignored.
         if (intent?.action != null && intent.action == "android.location.PROVIDERS_CHANGED") {
             // Unenrolled devices do nothing on a provider change.
-            if (!ConfigHandler.instance.isEnrollmentComplete()) return
+            if (!ConfigHandler.instance.isEnrollmentComplete) return
 
             val locationManager: LocationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)

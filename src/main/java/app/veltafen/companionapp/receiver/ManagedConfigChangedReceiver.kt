@@ -32,7 +32,7 @@ class ManagedConfigChangedReceiver  : BroadcastReceiver() {
             }
             // Runs for any non-null intent, not only restriction changes, so every broadcast here
             // restarts the service, usage workers and next ping once enrolled.
-            if (ConfigHandler.instance.isEnrollmentComplete()) {
+            if (ConfigHandler.instance.isEnrollmentComplete) {
                 Utils.manageForegroundService(context)
                 UsageStatsHelper(context).startUsageStatsWorkers()
                 PingHelper(context).scheduleNextPingWithJitter()

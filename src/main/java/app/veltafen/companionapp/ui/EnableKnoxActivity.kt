@@ -26,10 +26,10 @@ class EnableKnoxActivity : AppCompatActivity() {
     private var deviceAdminTextView: TextView? = null
     private var enableKnoxTextView: TextView? = null
     private var closeButton: Button? = null
-    private val workManager = WorkManager.getInstance(this)
-    private val deviceAdminWorkInfo = workManager.getWorkInfosByTagLiveData(DEVICE_ADMIN_WORKER_TAG)
+    private val workManager by lazy { WorkManager.getInstance(this) }
+    private val deviceAdminWorkInfo by lazy { workManager.getWorkInfosByTagLiveData(DEVICE_ADMIN_WORKER_TAG) }
 
-    private val enableKnoxWorkInfo = workManager.getWorkInfosByTagLiveData(KNOX_ACTIVATION_WORKER_TAG)
+    private val enableKnoxWorkInfo by lazy { workManager.getWorkInfosByTagLiveData(KNOX_ACTIVATION_WORKER_TAG) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class EnableKnoxActivity : AppCompatActivity() {
         closeButton!!.setOnClickListener { finish() }
 
         // Both observers are property values set at construction, so they already exist when they
-        // are registered here.
+        // are registered here; the work infos are looked up once the activity has its context.
         deviceAdminWorkInfo.observe(this, deviceAdminWorkerObserver)
         enableKnoxWorkInfo.observe(this, enableKnoxWorkerObserver)
 

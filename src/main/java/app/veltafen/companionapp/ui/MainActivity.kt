@@ -124,7 +124,7 @@ class MainActivity : AppCompatActivity() {
                         return@Observer
                     }
                 }
-                config.enrollmentComplete = true
+                config.isEnrollmentComplete = true
                 transitionToInformation()
             }
         }
@@ -149,7 +149,7 @@ class MainActivity : AppCompatActivity() {
     private val fullScreenIntentPermissionDoneObserver = Observer<Boolean> {
         if (it) mainViewModel.runWorkers()
     }
-    private val workerInfoObserver = Observer<MutableList<WorkInfo>> { workInfoList ->
+    private val workerInfoObserver = Observer<List<WorkInfo>> { workInfoList ->
         mainViewModel.handleWorkerUpdates(workInfoList)
     }
 
@@ -331,7 +331,7 @@ class MainActivity : AppCompatActivity() {
             isEnrollmentIntent = intent.extras!!.getBoolean(DPC_SETUP_ACTION_EXTRA, false) // Set is enrolling
             autoCloseAfterSetup = intent.extras!!.getBoolean(CA_CLOSE_AFTER_SETUP_EXTRA, false)
             // The auto-close flag is also handed to the view model as the OEM process flag.
-            mainViewModel.setOEMProcess(autoCloseAfterSetup)
+            mainViewModel.isOEMProcess = autoCloseAfterSetup
             NotificationUtils.fetchFirebaseFromBundle(intent.extras!!)?.let { fcm ->
                 isNotificationIntent = true
                 notificationViewModel.title = fcm.title

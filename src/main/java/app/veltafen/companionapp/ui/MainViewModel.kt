@@ -159,7 +159,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     getResource(R.string.step_device_admin),
                     getResource(R.string.step_device_admin_description),
                     status = StepStatus.INQUEUE,
-                    isNotRequired = true
+                    optional = true
                 )
             )
             steps.add(
@@ -168,7 +168,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     getResource(R.string.step_knox),
                     getResource(R.string.step_knox_description),
                     status = StepStatus.INQUEUE,
-                    isNotRequired = true
+                    optional = true
                 )
             )
         }
@@ -179,7 +179,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     getResource(R.string.step_overlay),
                     getResource(R.string.step_overlay_description),
                     status = StepStatus.INQUEUE,
-                    isNotRequired = true
+                    optional = true
                 )
             )
         }
@@ -190,7 +190,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     getResource(R.string.step_usage_access),
                     getResource(R.string.step_usage_access_description),
                     status = StepStatus.INQUEUE,
-                    isNotRequired = true
+                    optional = true
                 )
             )
         }
@@ -201,7 +201,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     getResource(R.string.step_battery_optimization),
                     getResource(R.string.step_battery_optimization_description),
                     status = StepStatus.INQUEUE,
-                    isNotRequired = true
+                    optional = true
                 )
             )
         }

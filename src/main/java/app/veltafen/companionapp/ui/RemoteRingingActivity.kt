@@ -32,7 +32,7 @@ class RemoteRingingActivity : AppCompatActivity() {
                     }
                 }
             })
-        val button = findViewById<Button>(R.id.button)
+        val button = findViewById<Button>(R.id.button)!!
         // Nothing here calls finish; the observer above closes the screen once the cancelled work
         // reports CANCELLED. ID 782 must match the ID of the ringing notification.
         button.setOnClickListener { v: View? ->
@@ -40,7 +40,7 @@ class RemoteRingingActivity : AppCompatActivity() {
                 this
             ).cancel(782)
             WorkManager.getInstance(this).cancelUniqueWork("RemoteRingingWorker")
-            ConfigHandler.getInstance().setRemoteRingingEnabled(false)
+            ConfigHandler.getInstance().remoteRingingEnabled = false
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import androidx.work.await
+import kotlinx.coroutines.guava.await
 import app.veltafen.companionapp.actions.services.ActionService
 import app.veltafen.companionapp.actions.services.PostEnrollmentService
 import app.veltafen.companionapp.di.injectActionService

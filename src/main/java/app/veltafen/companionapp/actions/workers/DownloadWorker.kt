@@ -80,8 +80,8 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
 
             val uri = Uri.parse(fileUri)
             // A null file name throws here and is handled as a non-retryable failure in onFailure.
-            val destinationFile = File(fileManagingService.appStorage, fileName!!)
-            require(isWithin(File(fileManagingService.appStorage, ""), destinationFile)) {
+            val destinationFile = File(fileManagingService.getAppStorage(), fileName!!)
+            require(isWithin(File(fileManagingService.getAppStorage(), ""), destinationFile)) {
                 "Invalid file name: $fileName"
             }
             val destinationUri = Uri.fromFile(destinationFile)
@@ -99,10 +99,10 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
                 Download(
                     id = UUID.randomUUID().toString(),
                     path = destinationFile.path.substringBeforeLast("/"),
-                    name = destinationFile.path.substringAfterLast("/"),
-                    requestId = requestId,
-                    downloadStartedAt = Date(),
-                    downloadFinishedAt = null,
+                    fileName = destinationFile.path.substringAfterLast("/"),
+                    downloadId = requestId,
+                    startedAt = Date(),
+                    endedAt = null,
                     type = DownloadType.ACTION_DOWNLOAD
                 )
             )
@@ -165,8 +165,8 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
             // Only untyped downloads are moved to external storage under filePath. Any other type
             // leaves the file in app storage with empty output.
             if (fileType == null || fileType.isBlank()) {
-                val targetFile = File(fileManagingService.externalStorage, "${filePath}/${fileName}")
-                require(isWithin(File(fileManagingService.externalStorage, ""), targetFile)) {
+                val targetFile = File(fileManagingService.getExternalStorage(), "${filePath}/${fileName}")
+                require(isWithin(File(fileManagingService.getExternalStorage(), ""), targetFile)) {
                     "Invalid file path: ${filePath}/${fileName}"
                 }
                 fileManagingService.create(targetFile)
@@ -186,7 +186,7 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
 
                     return@runCatching Result.failure()
                 }
-                cutTo(destinationFile, targetFile)
+                destinationFile.cutTo(targetFile)
             }
             update.run {
                 status = ActionStatus.RUNNING

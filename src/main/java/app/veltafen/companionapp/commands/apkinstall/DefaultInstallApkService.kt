@@ -98,7 +98,7 @@ class DefaultInstallApkService(private val context: Context) : InstallApkService
         val status = sharedPreferences.getInt("${STATUS_KEY}_$sessionId", STATUS_PENDING)
         val message = sharedPreferences.getString("${STATUS_MESSAGE_KEY}_$sessionId", "")
         val pckg = sharedPreferences.getString("${STATUS_PACKAGE_KEY}_$sessionId", "")
-        return InstallationStatus(status, message = message.orEmpty(), pckg = pckg.orEmpty())
+        return InstallationStatus(status, message = message.orEmpty(), packageName = pckg.orEmpty())
     }
 
     /**

@@ -53,7 +53,7 @@ class InstallCertWorker(
         val order = inputData.getString("order") ?: ""
         val update = BundleStatusUpdate()
         update.status = ActionStatus.RUNNING
-        update.setTaskName("$order cert-install")
+        update.taskName = "$order cert-install"
 
         // runAttemptCount starts at 0, so runs 0–3 try the install and run 4 gives up.
         if(runAttemptCount > 3.toLong()) {
@@ -98,7 +98,7 @@ class InstallCertWorker(
             feedbackService.reportInfoState(
                 state = State.INSTALL_CERT,
                 message = "Certificate successfully installed",
-                description = "Filename: ${certFile.name}, Size:${certFile.length()}bytes"
+                details = "Filename: ${certFile.name}, Size:${certFile.length()}bytes"
             )
             update.status = ActionStatus.RUNNING
             update.message = "Certificate successfully installed"
@@ -111,7 +111,7 @@ class InstallCertWorker(
             feedbackService.reportErrorState(
                 state = State.INSTALL_CERT,
                 message = "Certificate failed to install",
-                description = "Filename: ${failedFile?.name}, Size:${failedFile?.length()}bytes, Error:${exception.message}"
+                details = "Filename: ${failedFile?.name}, Size:${failedFile?.length()}bytes, Error:${exception.message}"
             )
             update.status = ActionStatus.FAILED
             update.message = "Certificate failed to install"

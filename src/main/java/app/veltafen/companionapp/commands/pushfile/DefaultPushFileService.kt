@@ -64,12 +64,12 @@ class DefaultPushFileService(
 
                 downloadDao.insert(
                     Download(
-                        uuid = UUID.randomUUID().toString(),
+                        id = UUID.randomUUID().toString(),
                         path = dstFilePath.substringBeforeLast("/"),
-                        filename = dstFilePath.substringAfterLast("/"),
+                        fileName = dstFilePath.substringAfterLast("/"),
                         downloadId = downloadId,
-                        dateCreated = Date(),
-                        dateFinished = null,
+                        startedAt = Date(),
+                        endedAt = null,
                         type = DownloadType.PUSH_FILE,
                     )
                 )

@@ -43,7 +43,7 @@ class ZebraDownloadXMLWorker(
 
         if (url.isEmpty()) {
             feedbackService.reportErrorState(
-                action = State.PUSH_ZEBRA_MX_CONFIG,
+                state = State.PUSH_ZEBRA_MX_CONFIG,
                 message = "No url provided."
             )
             reportEvent(commandId = commandId)
@@ -53,7 +53,7 @@ class ZebraDownloadXMLWorker(
 
         if (fileName.isEmpty()) {
             feedbackService.reportErrorState(
-                action = State.PUSH_ZEBRA_MX_CONFIG,
+                state = State.PUSH_ZEBRA_MX_CONFIG,
                 message = "No file name provided."
             )
             reportEvent(commandId = commandId)
@@ -67,7 +67,7 @@ class ZebraDownloadXMLWorker(
         // "../x.xml", before anything is deleted or written.
         if (!isInsideDirectory(downloadDir, existingFile)) {
             feedbackService.reportErrorState(
-                action = State.PUSH_ZEBRA_MX_CONFIG,
+                state = State.PUSH_ZEBRA_MX_CONFIG,
                 message = "Invalid file name provided."
             )
             reportEvent(commandId = commandId)
@@ -120,9 +120,9 @@ class ZebraDownloadXMLWorker(
             }
         } catch (ex: Exception) {
             feedbackService.reportErrorState(
-                action = State.PUSH_ZEBRA_MX_CONFIG,
+                state = State.PUSH_ZEBRA_MX_CONFIG,
                 message = "Zebra MxConfig download failed!",
-                technicalDetails = ex.message.orEmpty()
+                details = ex.message.orEmpty()
             )
 
             return Result.failure()

@@ -123,13 +123,13 @@ class ZebraSendXMLWorker(
                                     .reportInfoState(
                                         State.PUSH_ZEBRA_MX_CONFIG,
                                         message = "Profile $profileName successfully applied.",
-                                        log = "Check xml reported no issue"
+                                        details = "Check xml reported no issue"
                                     )
                             } else {
                                 feedbackService.reportErrorState(
                                     State.PUSH_ZEBRA_MX_CONFIG,
                                     message = "Profile update failed (${list.size} error(s)).",
-                                    log = list.joinToString()
+                                    details = list.joinToString()
                                 )
                             }
 
@@ -146,7 +146,7 @@ class ZebraSendXMLWorker(
                         feedbackService.reportErrorState(
                             State.PUSH_ZEBRA_MX_CONFIG,
                             message = results.statusCode.name,
-                            log = results.extendedStatusMessage
+                            details = results.extendedStatusMessage
                         )
                     }
                 }

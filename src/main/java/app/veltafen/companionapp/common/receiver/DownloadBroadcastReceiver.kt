@@ -82,8 +82,8 @@ class DownloadBroadcastReceiver: BroadcastReceiver() {
                                 // Reports the move as queued, not as completed.
                                 feedbackService.reportInfoState(
                                     state = State.PUSH_FILE,
-                                    title = "Successfully downloaded to temp folder ${download.fileName}",
-                                    msg = "Path: $from, Download started: ${download.startedAt}, Download ended: ${download.endedAt}, Download Id: $downloadId"
+                                    message = "Successfully downloaded to temp folder ${download.fileName}",
+                                    details = "Path: $from, Download started: ${download.startedAt}, Download ended: ${download.endedAt}, Download Id: $downloadId"
                                 )
                             }
                         }
@@ -103,8 +103,8 @@ class DownloadBroadcastReceiver: BroadcastReceiver() {
                         DownloadType.ACTION_DOWNLOAD -> {
                             feedbackService.reportInfoState(
                                 state = State.DOWNLOAD_FILE,
-                                title = "Downloaded file ${download.fileName}",
-                                msg = "Filename: ${download.fileName}, Download Id: $downloadId"
+                                message = "Downloaded file ${download.fileName}",
+                                details = "Filename: ${download.fileName}, Download Id: $downloadId"
                             )
                         }
                     }

@@ -78,7 +78,7 @@ class FirebaseRegistrationWorker(
 
                     FirebaseApp.initializeApp(appContext, options)
                     // This flag is set only when this worker performed the initialization.
-                    ConfigHandler.getInstance().firebaseInitCalled = true
+                    ConfigHandler.getInstance().isFirebaseInitCalled = true
                 }
 
                 Log.d(TAG, "Firebase registration awaiting token")

@@ -51,7 +51,7 @@ class SystemAppWorker(
                     HttpStatus.OK -> {
                         // The flag is set only on OK, so any other outcome lets a later run post
                         // again.
-                        ConfigHandler.getInstance().sysAppsPosted = true
+                        ConfigHandler.getInstance().isSysAppsPosted = true
                         Result.success()
                     }
                     // NOT_FOUND in the body fails permanently with its own error code.

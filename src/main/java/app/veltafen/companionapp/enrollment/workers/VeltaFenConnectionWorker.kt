@@ -32,7 +32,7 @@ class VeltaFenConnectionWorker(appContext: Context, params: WorkerParameters) :
             if (ConfigHandler.getInstance().isFirebasePosted) return@withContext Result.success()
 
             val response = try {
-                ApiManager.getInstance().getApiService().postDeviceIdentifiers(
+                ApiManager.getInstance().apiService.postDeviceIdentifiers(
                     DeviceIdentifiers(
                         ConfigHandler.getInstance().deviceId,
                         ConfigHandler.getInstance().firebaseToken,

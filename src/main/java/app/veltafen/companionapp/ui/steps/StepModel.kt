@@ -11,24 +11,24 @@ data class StepModel(
     var status: StepStatus,
     val optional: Boolean = false
 ) {
-    fun isDone(): Boolean {
+    val isDone: Boolean get() {
         return this.status == StepStatus.DONE
     }
 
-    fun isRunning(): Boolean {
+    val isRunning: Boolean get() {
         return this.status == StepStatus.RUNNING
     }
 
     /**
      * WARNING is not counted as an error here, while CANCELLED and RETRY are.
      */
-    fun isError(): Boolean {
+    val isError: Boolean get() {
         return this.status == StepStatus.ERROR
                 || this.status == StepStatus.CANCELLED
                 || this.status == StepStatus.RETRY
     }
 
-    fun isOptional(): Boolean {
+    val isOptional: Boolean get() {
         return this.optional
     }
 }

@@ -11,7 +11,7 @@ class GeofenceToAndroidGeofenceMapper : Mapper<Geofence, AndroidGeofence> {
      */
     override fun create(source: Geofence): AndroidGeofence =
         AndroidGeofence.Builder()
-            .setCircularRegion(source.latitude, source.longitude, source.radius)
+            .setCircularRegion(source.latitude, source.longitude, source.radius.toFloat())
             .setRequestId(source.id)
             .setTransitionTypes(AndroidGeofence.GEOFENCE_TRANSITION_ENTER or AndroidGeofence.GEOFENCE_TRANSITION_EXIT or AndroidGeofence.GEOFENCE_TRANSITION_DWELL)
             .setLoiteringDelay(30000)

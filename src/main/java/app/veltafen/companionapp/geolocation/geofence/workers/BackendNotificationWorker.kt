@@ -39,7 +39,7 @@ class BackendNotificationWorker(
             val api = ApiManager.getInstance().apiService
             // A null event throws NullPointerException here, which the RuntimeException branch
             // turns into a permanent failure rather than a retry.
-            api.postGeofenceEvent(event = event!!)
+            api.postGeofenceEvent(geofenceEvent = event!!)
             Log.i(TAG, "Backend successfully notified")
             Result.success()
         } catch (error: IOException) {

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * against these entities, so the migration SQL must produce exactly the entity's columns.
  */
 @Database(
-    entities = [DownloadItem::class, LocationEvent::class, AppUsageEvent::class, AppUsageDuration::class, DeviceNetworkStats::class, AppNetworkStats::class, NotificationEvent::class, GeofenceState::class, AppUsageRunningEvent::class],
+    entities = [Download::class, Location::class, AppUsageEvent::class, AppUsageDuration::class, DeviceNetworkStats::class, AppNetworkStats::class, Notification::class, Geofence::class, AppUsageRunningEvent::class],
     version = 9,
     autoMigrations = [],
 )

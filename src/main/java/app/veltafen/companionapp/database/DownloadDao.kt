@@ -19,7 +19,7 @@ interface DownloadDao {
      * Looks rows up by downloadId, not by the id primary key.
      */
     @Query("SELECT * FROM download WHERE downloadId = :downloadId")
-    fun get(downloadId: Long): Download
+    fun get(downloadId: Long): Download?
 
     /**
      * REPLACE overwrites a row with the same id instead of failing.

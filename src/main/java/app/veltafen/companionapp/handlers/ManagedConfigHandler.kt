@@ -375,7 +375,7 @@ class ManagedConfigHandler {
                     Log.d(TAG, "Battery report: $batteryReport")
 
                     // Passed through as read, with no fallback for zero or negative values.
-                    val batteryReportInterval = nestedBundle.getLong(MANAGED_CONFIG_BATTERY_REPORT_INTERVAL, 1L)
+                    val batteryReportInterval = nestedBundle.getInt(MANAGED_CONFIG_BATTERY_REPORT_INTERVAL, 1).toLong()
                     configHandler.batteryReportInterval = batteryReportInterval
                     mcData[MANAGED_CONFIG_BATTERY_REPORT_INTERVAL] = batteryReportInterval.toString()
                     Log.d(TAG, "Battery report interval: $batteryReportInterval")

@@ -115,7 +115,7 @@ class ZebraDownloadXMLWorker(
                 delay(500)
 
                 if (isDownloadComplete) {
-                    return Result.success()
+                    return Result.success(workDataOf(ZebraSendXMLWorker.XML_FILE_NAME_KEY to fileName))
                 }
             }
         } catch (ex: Exception) {

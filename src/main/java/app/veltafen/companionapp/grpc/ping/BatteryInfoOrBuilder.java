@@ -12,8 +12,8 @@ import com.google.protobuf.UInt32Value;
  * wrapper types (UInt32Value, BoolValue, StringValue, Timestamp) each have a hasX check, because
  * that check is the only way to tell an unset field from a set zero, false or empty value. The
  * getter of an unset wrapper field returns the type's default instance, never null. The enums
- * plugged and status have no hasX, so an unset field reads the same as number 0. Health and
- * batteryDecommission do have hasX, so 0 can be told apart from unset. Each getXValue returns the
+ * plugged, status, health and batteryDecommission have hasX too, so 0 can be told apart from
+ * unset. Each getXValue returns the
  * raw wire number, which may lie outside the listed constants, for example 9 for plugged. In that
  * case getX gives UNRECOGNIZED, and only getXValue keeps the number. The plain string fields
  * namespace, deviceId, enterpriseId and secret have no presence check. Their getXBytes returns the
@@ -21,6 +21,11 @@ import com.google.protobuf.UInt32Value;
  */
 public interface BatteryInfoOrBuilder extends
         MessageLiteOrBuilder {
+
+    /**
+     * @return Whether the plugged field is set.
+     */
+    boolean hasPlugged();
 
     /**
      * @return The enum numeric value on the wire for plugged.
@@ -51,6 +56,11 @@ public interface BatteryInfoOrBuilder extends
      * @return The scale.
      */
     UInt32Value getScale();
+
+    /**
+     * @return Whether the status field is set.
+     */
+    boolean hasStatus();
 
     /**
      * @return The enum numeric value on the wire for status.
@@ -272,6 +282,26 @@ public interface BatteryInfoOrBuilder extends
      * @return The batteryLow.
      */
     BoolValue getBatteryLow();
+
+    /**
+     * @return Whether the timeToEmpty field is set.
+     */
+    boolean hasTimeToEmpty();
+
+    /**
+     * @return The timeToEmpty.
+     */
+    UInt32Value getTimeToEmpty();
+
+    /**
+     * @return Whether the timeToFull field is set.
+     */
+    boolean hasTimeToFull();
+
+    /**
+     * @return The timeToFull.
+     */
+    UInt32Value getTimeToFull();
 
     /**
      * @return Whether the healthPercentage field is set.

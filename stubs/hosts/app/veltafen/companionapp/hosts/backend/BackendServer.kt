@@ -2,7 +2,7 @@
 // It answers the paths of network/ApiService.kt from what it is sent, keeps every request it
 // got, and serves the files a command names for download. Run on 127.0.0.1; the app reaches it
 // through the managed configuration's backendEndpoint.
-package standin
+package app.veltafen.companionapp.hosts.backend
 
 import com.google.gson.Gson
 import com.google.gson.JsonParser

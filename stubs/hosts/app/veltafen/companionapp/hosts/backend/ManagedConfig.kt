@@ -2,7 +2,7 @@
 // it reads stubs/managed-config.json (the keys of res/xml/app_restrictions.xml), points the
 // server settings at the stand-ins on this machine and installs the bundle where Robolectric's
 // RestrictionsManager gives it to the app.
-package standin
+package app.veltafen.companionapp.hosts.backend
 
 import android.os.Bundle
 import com.google.gson.JsonElement

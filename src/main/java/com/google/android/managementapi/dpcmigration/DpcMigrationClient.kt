@@ -42,14 +42,14 @@ interface DpcMigrationClient {
    */
   abstract fun getMigrationAttempt(
     getMigrationAttemptRequest: GetDpcMigrationAttemptRequest,
-  ): ListenableFuture<DpcMigrationAttempt>
+  ): ListenableFuture<DpcMigrationAttempt?>
 
   /**
    * Suspendable version of [getMigrationAttempt].
    */
   suspend fun getMigrationAttemptAwait(
     getMigrationAttemptRequest: GetDpcMigrationAttemptRequest,
-  ): DpcMigrationAttempt
+  ): DpcMigrationAttempt?
 
   /**
    * Lists the DPC migration attempts.

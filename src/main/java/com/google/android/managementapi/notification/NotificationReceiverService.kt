@@ -11,7 +11,7 @@ import com.google.android.gms.internal.amapi.zzhl
 import com.google.android.gms.internal.amapi.zzij
 import com.google.android.gms.internal.amapi.zzik
 import com.google.android.gms.internal.amapi.zziq
-import com.google.android.gms.internal.amapi.zzu
+import com.google.android.gms.internal.amapi.LocalCommandService
 import com.google.android.managementapi.commands.CommandListener
 import com.google.android.managementapi.dpcmigration.DpcMigrationListener
 import com.google.android.managementapi.oemconfig.commands.OemCommandListener
@@ -47,7 +47,7 @@ abstract class NotificationReceiverService : LifecycleService() {
     val commandService =
       getCommandListener()?.let {
         // Command handling runs on the default coroutine dispatcher.
-        zzu(it, Dispatchers.Default)
+        LocalCommandService(it, Dispatchers.Default)
       }
     // The command handler is registered only when a command listener is supplied. The other
     // handlers are always added.

@@ -130,8 +130,8 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
         // reported and thrown.
         try {
             tokenName =
-                zztz.zza(migrationRequest.migrationToken, null).zzh()
-        } catch (e: zzty) {
+                TokenParser.parseMigrationToken(migrationRequest.migrationToken, null).zzh()
+        } catch (e: InvalidTokenException) {
             // cannot get token name, calls below will fail
         }
 
@@ -304,7 +304,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
             // Removing configured Wi-Fi networks may not be requested on company-owned devices.
 
             val noNetworkRemovalRequestedOnCompanyOwned =
-                (!zzii.zza(devicePolicyManager, packageName)
+                (!devicePolicyManager.zza(packageName)
                         || migrationRequest.configuredWifiNetworks.isEmpty())
             // This fails only when zzii.zza returns true and configuredWifiNetworks is non-empty.
             // An empty list always passes.
@@ -328,7 +328,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
         // company-owned.
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            if (!zzii.zza(devicePolicyManager, packageName)) {
+            if (!devicePolicyManager.zza(packageName)) {
                 if (
                     context.checkSelfPermission(Manifest.permission.ACCESS_WIFI_STATE) !=
                     PackageManager.PERMISSION_GRANTED
@@ -351,11 +351,11 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
 
         // Verify token
 
-        val payload: zzud =
+        val payload: ParsedToken =
             try {
                 // A parse failure here is reported with an empty resource name, not tokenName.
-                zztz.zza(migrationRequest.migrationToken, null)
-            } catch (e: zzty) {
+                TokenParser.parseMigrationToken(migrationRequest.migrationToken, null)
+            } catch (e: InvalidTokenException) {
                 reportStartFailure(
                     this@DpcMigrationClientImpl,
                     flowData,
@@ -551,7 +551,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
      */
     override fun getMigrationAttempt(
         getMigrationAttemptRequest: GetDpcMigrationAttemptRequest
-    ): ListenableFuture<DpcMigrationAttempt> {
+    ): ListenableFuture<DpcMigrationAttempt?> {
         return scope.future { getMigrationAttemptAwait(getMigrationAttemptRequest) }
     }
 
@@ -765,46 +765,46 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
         // Each layer gets a separate event, in list order. An empty list sends nothing.
         for (layer in layers) {
             val eventBuilder = zzavz.zzc()
-            val eventBuilderWrapper = zzawz.zza(eventBuilder)
+            val eventBuilderWrapper = DslBuilderB.wrap(eventBuilder)
 
             // Set the core values that should always be set.
-            eventBuilderWrapper.zzd(eventType)
-            eventBuilderWrapper.zzb(layer)
+            eventBuilderWrapper.setMigrationEventType(eventType)
+            eventBuilderWrapper.setLayer(layer)
 
             // Set the failure reasons if it has failed
             if (eventFailureReason != null) {
                 val deviceEventBuilder = zzavn.zzc()
-                val deviceEventBuilderWrapper = zzaxb.zza(deviceEventBuilder)
-                deviceEventBuilderWrapper.zzb(eventFailureReason)
+                val deviceEventBuilderWrapper = DslBuilderC.wrap(deviceEventBuilder)
+                deviceEventBuilderWrapper.setFailureReason(eventFailureReason)
 
-                val deviceEvent = deviceEventBuilderWrapper.zza()
-                eventBuilderWrapper.zze(deviceEvent)
+                val deviceEvent = deviceEventBuilderWrapper.build()
+                eventBuilderWrapper.setNestedDeviceEvent(deviceEvent)
             }
 
             // Set the enter status event
             if (enterStatus) {
                 val managementEventBuilder = zzavp.zzc()
                 val managementEvent =
-                    zzaxd.zza(managementEventBuilder).zza()
-                eventBuilderWrapper.zzh(managementEvent)
+                    DslBuilderD.wrap(managementEventBuilder).build()
+                eventBuilderWrapper.setNestedManagementEvent(managementEvent)
             }
 
             // Set the result status event
             if (resultStatus) {
                 val configEventBuilder = zzavr.zzc()
-                val configEvent = zzaxf.zza(configEventBuilder).zza()
-                eventBuilderWrapper.zzi(configEvent)
+                val configEvent = DslBuilderE.wrap(configEventBuilder).build()
+                eventBuilderWrapper.setNestedConfigEvent(configEvent)
             }
 
             if (resourceName != null) {
-                eventBuilderWrapper.zzg(resourceName)
+                eventBuilderWrapper.setSecondString(resourceName)
             }
 
             if (flowName != null) {
-                eventBuilderWrapper.zzf(flowName)
+                eventBuilderWrapper.setFirstString(flowName)
             }
 
-            val apiEvent = eventBuilderWrapper.zza()
+            val apiEvent = eventBuilderWrapper.build()
 
             logger.zzb("sending event $apiEvent")
             // flowData can be null on the constructor path, so the id is logged as "null" there.

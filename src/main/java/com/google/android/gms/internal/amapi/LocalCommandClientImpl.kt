@@ -30,7 +30,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
   init {
     // Connects to the command extension service of the device policy controller.
     val channel =
-      ChannelFactory.createChannel(
+      zzik.zzb(
         context,
         ComponentName(
           COMMAND_SERVICE_COMPONENT_PACKAGE,
@@ -46,7 +46,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
   }
 
   override fun getCommand(request: GetCommandRequest): ListenableFuture<Command> {
-    LOGGER.info("Getting command request...")
+    LOGGER.zzb("Getting command request...")
 
     // A null result from the converter throws NullPointerException synchronously, before any
     // future exists, so the caller gets an exception instead of a failed future.
@@ -81,7 +81,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
    * CommandException on failure.
    */
   override suspend fun getCommandAwait(request: GetCommandRequest): Command {
-    LOGGER.info("Getting command request...")
+    LOGGER.zzb("Getting command request...")
 
     val commandIdRequestReq =
       CommandIdRequest.newBuilder()
@@ -108,7 +108,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
   }
 
   override fun issueCommand(request: IssueCommandRequest): ListenableFuture<Command> {
-    LOGGER.info("Issuing command request...")
+    LOGGER.zzb("Issuing command request...")
 
     // One FlowData covers the whole call, so the START, SUCCESS and FAILURE events for this
     // command share it.
@@ -172,7 +172,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
    * Mirrors issueCommand, including event order, then suspends until the result is ready.
    */
   override suspend fun issueCommandAwait(request: IssueCommandRequest): Command {
-    LOGGER.info("Issuing command request...")
+    LOGGER.zzb("Issuing command request...")
 
     val flowData: FlowData = flowDataGenerator.createFlowData(FlowType.ISSUE_COMMAND)
 
@@ -233,7 +233,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
   ): ListenableFuture<T> {
     // FAILURE is emitted only when both flowData and request are passed, which only the issue
     // paths do. getCommand failures are only logged.
-    LOGGER.warnWithCause("Request failure", cause)
+    LOGGER.zze("Request failure", cause)
     if (flowData != null && request != null) {
       emitCommandEvent(flowData, request, CommandEventType.FAILURE)
     }
@@ -272,17 +272,17 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
         }
         .build()
     val commandEvent =
-      CommandEventDsl.create(CommandEvent.newBuilder())
+      DslBuilder.wrap(CommandEvent.newBuilder())
         .apply {
-          kind = FlowEventKind.COMMAND_EVENT
-          this.commandDetails = commandDetails
-          this.flowData = flowData
+          setFlowEventKind(FlowEventKind.COMMAND_EVENT)
+          setCommandDetails(commandDetails)
+          setFlowData(flowData)
         }
     firelogLogger.log(commandEvent.build())
   }
 
   companion object {
-    private val LOGGER = SdkLoggers.create("LocalCommandClient")
+    private val LOGGER = zzil.zza("LocalCommandClient")
 
     /**
      * Together these name the service component the channel binds to. They must match that

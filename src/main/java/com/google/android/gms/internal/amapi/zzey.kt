@@ -15,7 +15,7 @@ class zzey(
     suspend fun zza(
         request: zzfo,
         rpcContext: zzzh
-    ): Any = zzasi.zza(
+    ): zzfq = zzasi.zza(
         this.zze(),
         zzeu.zza(),
         request,
@@ -26,7 +26,7 @@ class zzey(
     suspend fun zzb(
         request: zzfs,
         rpcContext: zzzh
-    ): Any = zzasi.zza(
+    ): zzfu = zzasi.zza(
         this.zze(),
         zzeu.zzb(),
         request,
@@ -37,7 +37,7 @@ class zzey(
     suspend fun zzc(
         request: zzfw,
         rpcContext: zzzh
-    ): Any = zzasi.zza(
+    ): zzgq = zzasi.zza(
         this.zze(),
         zzeu.zzc(),
         request,

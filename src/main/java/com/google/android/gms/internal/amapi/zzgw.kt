@@ -14,7 +14,7 @@ open class zzgw : zzary {
     val builder = zzaax.zza(zzgu.zzb())
     // Registers zza as the handler, so a subclass override is what the service definition calls.
     builder.zza(
-      zzate.zza(
+      UnaryMethodFactory.unaryMethod(
         zzd(),
         zzgu.zza(),
 

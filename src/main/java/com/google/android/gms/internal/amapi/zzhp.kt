@@ -14,7 +14,7 @@ open class zzhp : zzary {
     val builder = zzaax.zza(zzhm.zzc())
     // Only this method dispatches to zza; overriding zza does not change the status query below.
     builder.zza(
-      zzate.zza(
+      UnaryMethodFactory.unaryMethod(
         zzd(),
         zzhm.zzb(),
 
@@ -22,7 +22,7 @@ open class zzhp : zzary {
       )
     )
     builder.zza(
-      zzate.zza(
+      UnaryMethodFactory.unaryMethod(
         zzd(),
         zzhm.zza(),
         {

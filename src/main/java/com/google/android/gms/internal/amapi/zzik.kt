@@ -2,6 +2,7 @@ package com.google.android.gms.internal.amapi
 
 import android.content.ComponentName
 import android.content.Context
+import android.os.IBinder
 import androidx.lifecycle.LifecycleService
 import com.google.common.base.Supplier
 import com.google.common.collect.ImmutableSet
@@ -29,7 +30,7 @@ object zzik {
     service: LifecycleService,
     namedBindableServices: List<zzij>,
     securityPolicy: zzacs
-  ): Supplier<*> {
+  ): Supplier<IBinder> {
     val allowlistBuilder = zzacw.zzb()
     val serviceNames = namedBindableServices.map {it.zzb()}
     // Every service name is registered with the same security policy.

@@ -34,7 +34,7 @@ class zzim internal constructor(private val zzb: String) {
   /**
    * Logs at WARN level and includes the throwable's stack trace.
    */
-  fun zze(message: String, cause: Throwable) {
+  fun zze(message: String, cause: Throwable?) {
     if (!Log.isLoggable(zzc, Log.WARN)) {
       return
     }

@@ -41,7 +41,7 @@ final class ClearAppsDataValue extends IssueCommandRequest.ClearAppsData {
         return sb.toString();
     }
 
-    ClearAppsDataValue(ImmutableList immutableList, ClearAppsDataMarker marker) {
+    ClearAppsDataValue(ImmutableList immutableList, ModelHolder marker) {
         this.packageNames = immutableList;
     }
 

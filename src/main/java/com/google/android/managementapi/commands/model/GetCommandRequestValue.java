@@ -35,7 +35,7 @@ final class GetCommandRequestValue extends GetCommandRequest {
         return sb.toString();
     }
 
-    GetCommandRequestValue(String str, GetCommandRequestMarker marker) {
+    GetCommandRequestValue(String str, ModelHolder marker) {
         this.commandId = str;
     }
 

@@ -38,7 +38,7 @@ final class PerAppStatusValue extends Command.ClearAppsDataStatus.PerAppStatus {
         return sb.toString();
     }
 
-    PerAppStatusValue(ClearStatus clearStatus, PerAppStatusMarker marker) {
+    PerAppStatusValue(ClearStatus clearStatus, ModelHolder marker) {
         this.clearStatus = clearStatus;
     }
 

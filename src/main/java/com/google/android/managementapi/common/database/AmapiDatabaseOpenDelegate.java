@@ -4,7 +4,7 @@ import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteKt;
+import androidx.sqlite.SQLite;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,7 +18,7 @@ final class AmapiDatabaseOpenDelegate extends RoomOpenDelegate {
     AmapiDatabaseOpenDelegate(AmapiDatabase_Impl amapiDatabase_Impl, int i, String str) {
         // This version and identity string must match the row written to room_master_table in
         // createAllTables, so change them together.
-        super(1, "e341da25a6d621507a535b4744779744");
+        super(1, "e341da25a6d621507a535b4744779744", "e341da25a6d621507a535b4744779744");
         this.database = amapiDatabase_Impl;
     }
 
@@ -26,20 +26,20 @@ final class AmapiDatabaseOpenDelegate extends RoomOpenDelegate {
     public final void createAllTables(SQLiteConnection sQLiteConnection) {
         // commandName is the primary key, so each command name holds at most one row. flowData may
         // be null, but createTime may not.
-        SQLiteKt.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `oem_command_flow_data` (`commandName` TEXT NOT NULL, `flowData` BLOB, `createTime` INTEGER NOT NULL, PRIMARY KEY(`commandName`))");
+        SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `oem_command_flow_data` (`commandName` TEXT NOT NULL, `flowData` BLOB, `createTime` INTEGER NOT NULL, PRIMARY KEY(`commandName`))");
         // Same layout as the command table, but keyed by policyRevision.
-        SQLiteKt.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `oem_policy_flow_data` (`policyRevision` TEXT NOT NULL, `flowData` BLOB, `createTime` INTEGER NOT NULL, PRIMARY KEY(`policyRevision`))");
-        SQLiteKt.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `oem_policy_flow_data` (`policyRevision` TEXT NOT NULL, `flowData` BLOB, `createTime` INTEGER NOT NULL, PRIMARY KEY(`policyRevision`))");
+        SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 with INSERT OR REPLACE keeps a single identity row however often this
         // runs.
-        SQLiteKt.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e341da25a6d621507a535b4744779744')");
+        SQLite.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e341da25a6d621507a535b4744779744')");
     }
 
     @Override
     public final void dropAllTables(SQLiteConnection sQLiteConnection) {
         // Only the two entity tables are dropped, and room_master_table is left in place.
-        SQLiteKt.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `oem_command_flow_data`");
-        SQLiteKt.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `oem_policy_flow_data`");
+        SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `oem_command_flow_data`");
+        SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `oem_policy_flow_data`");
     }
 
     @Override
@@ -49,7 +49,7 @@ final class AmapiDatabaseOpenDelegate extends RoomOpenDelegate {
     @Override
     public final void onOpen(SQLiteConnection sQLiteConnection) {
         // Attaches the invalidation tracker to this connection on every open.
-        this.database.internalInitInvalidationTracker(sQLiteConnection);
+        this.database.initInvalidationTracker(sQLiteConnection);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.google.android.managementapi.common.database;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
+import androidx.sqlite.SQLiteConnection;
 
 import com.google.android.gms.internal.amapi.zzdg;
 import com.google.android.gms.internal.amapi.zzdi;
@@ -34,6 +35,11 @@ public final class AmapiDatabase_Impl extends AmapiDatabase {
     @Override
     protected final RoomOpenDelegateMarker createOpenDelegate() {
         return new AmapiDatabaseOpenDelegate(this, 1, "e341da25a6d621507a535b4744779744");
+    }
+
+    /** Lets the open delegate, which is no subclass, attach the invalidation tracker. */
+    final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override

@@ -1,0 +1,45 @@
+package com.google.android.gms.internal.amapi
+
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.MethodDescriptor
+import io.grpc.StatusException
+import io.grpc.StatusRuntimeException
+import io.grpc.kotlin.ClientCalls
+
+/** A channel to a server: the served gRPC [Channel]. */
+typealias zzvb = Channel
+
+/** Options of a call, handing on to the served gRPC [CallOptions]. */
+class zzva(@JvmField val options: CallOptions) {
+  companion object {
+    @JvmField val zza = zzva(CallOptions.DEFAULT)
+  }
+}
+
+/** Base of the SDK's coroutine client stubs: a channel and the options of its calls. */
+open class zzarz(private val channel: zzvb, private val callOptions: zzva) {
+  fun zze(): zzvb = channel
+
+  fun zzd(): zzva = callOptions
+}
+
+/** Client calls, handing on to the served grpc-kotlin [ClientCalls]. */
+object zzasi {
+  /** Makes a unary call; a status other than OK is thrown as [zzabp]. */
+  @JvmStatic
+  suspend fun <Request, Response> zza(
+    channel: zzvb,
+    method: MethodDescriptor<Request, Response>,
+    request: Request,
+    callOptions: zzva,
+    headers: zzzh
+  ): Response =
+    try {
+      ClientCalls.unaryRpc(channel, method, request, callOptions.options, headers)
+    } catch (e: StatusException) {
+      throw zzabp(zzabo(e.status), e.trailers)
+    } catch (e: StatusRuntimeException) {
+      throw zzabp(zzabo(e.status), e.trailers)
+    }
+}

@@ -17,6 +17,8 @@ import app.veltafen.companionapp.actions.workers.BundleActionsWorker
 import app.veltafen.companionapp.commands.RemoteRingingWorker
 import app.veltafen.companionapp.commands.apkinstall.InstallApkMessage
 import app.veltafen.companionapp.commands.certinstall.InstallCertMessage
+import app.veltafen.companionapp.commands.clearappdata.ClearAppDataMessage
+import app.veltafen.companionapp.commands.clearappdata.ClearAppDataWorker
 import app.veltafen.companionapp.commands.deleteFile.DeleteFileMessage
 import app.veltafen.companionapp.commands.deleteFile.DeleteFileWorker
 import app.veltafen.companionapp.commands.enableknox.EnableKnoxMessage
@@ -104,6 +106,11 @@ class CompanionMessagingService : FirebaseMessagingService() {
                 val info = gson.fromJson(json, DeleteFileMessage::class.java).deleteInformation
                 enqueue(this, OneTimeWorkRequest.Builder(DeleteFileWorker::class.java)
                     .setInputData(workDataOf(DeleteFileWorker.DELETE_PATH_KEY to info.path)))
+            }
+            "clear-app-data" -> {
+                val info = gson.fromJson(json, ClearAppDataMessage::class.java).clearAppDataInformation
+                enqueue(this, OneTimeWorkRequest.Builder(ClearAppDataWorker::class.java)
+                    .setInputData(workDataOf(ClearAppDataWorker.PACKAGE_NAME_KEY to info.packageName)))
             }
             "push-zebra-mx-config" -> {
                 val url = gson.fromJson(json, ZebraMxMessage::class.java).zebraMxConfig.xmlUrl

@@ -222,7 +222,7 @@ class AssistSession {
         return this
     }
 
-    fun getCallbacks(): SessionCallbacks? {
+    val callbacks: SessionCallbacks? get() {
         return this.sessionCallbacks
     }
 
@@ -258,7 +258,7 @@ class AssistSession {
             sdkToken = authToken
         } else if (authToken.isNullOrEmpty()) {
 
-            val callback = INSTANCE.getCallbacks()
+            val callback = INSTANCE.callbacks
             if (callback != null && sessionCallbacks != null) {
                 sessionCallbacks?.onSessionStartFailed(SessionStartFailure.INVALID_SDK_TOKEN)
             } else {
@@ -454,7 +454,7 @@ class AssistSession {
             authType = null
             gatewayPath = null
             clientId = "-1"
-            INSTANCE.getCallbacks()?.onSessionEnded()
+            INSTANCE.callbacks?.onSessionEnded()
         }
     }
 
@@ -554,7 +554,7 @@ class AssistSession {
 
             startKeepAliveService(isProjPermissionGranted)
             ConnectionParams.INSTANCE.isScreenSharingEnabled = isProjPermissionGranted
-            ConnectionParams.INSTANCE.isShouldSendScreenSharingProtocol = true
+            ConnectionParams.INSTANCE.shouldSendScreenSharingProtocol = true
             // The ack is sent only when viewers are connected. Otherwise only the flags above
             // carry the result.
             if (!ConnectionParams.INSTANCE.viewerList.isEmpty()) {
@@ -604,7 +604,7 @@ class AssistSession {
         // setup message for status change
         val statusChat =
             ChatModel(getContext().getString(R.string.stop_sharing), Date(), ChatModel.ChatMode.INFO)
-        WebSocketClient.writeToSocket(GenerateProtocols.getStopShareProtocol())
+        WebSocketClient.writeToSocket(GenerateProtocols.stopShareProtocol)
         ConnectionParams.sharing = false
         stopChatHeadService()
         chatList.add(statusChat)
@@ -622,14 +622,14 @@ class AssistSession {
             startScreenSharing(true)
             return
         } else {
-            WebSocketClient.writeToSocket(GenerateProtocols.getStartShareProtocol())
+            WebSocketClient.writeToSocket(GenerateProtocols.startShareProtocol)
         }
 
 
         // Resets the first-frame flag and clears both image queues so no frames from before the
         // pause are sent.
-        ConnectionParams.setIsfirstZBSent(false)
-        ConnectionParams.setSharingRestarted(true)
+        ConnectionParams.isfirstZBSent = false
+        ConnectionParams.isSharingRestarted = true
         imageDataQueue.clear()
         ackImageDataQueue.clear()
         ConnectionParams.sharing = true
@@ -773,7 +773,7 @@ class AssistSession {
         }
 
     fun onRoleChangeInitiated() {
-        WebSocketClient.writeToSocket("ACT ROLE_CHANGE INITIATED " + ConnectionParams.INSTANCE.viewerId)
+        WebSocketClient.writeToSocket("ACT ROLE_CHANGE INITIATED " + ConnectionParams.INSTANCE.getViewerId())
     }
 
     fun onRoleChangeRequestAccepted(isAccepted: Boolean) {
@@ -866,7 +866,7 @@ class AssistSession {
     }
 
     fun onConfigurationChanged(newConfig: Configuration) {
-        if(!AgentPluginHelper.getMBound()) {
+        if(!AgentPluginHelper.mBound) {
             startAddon()
         }
     }
@@ -902,7 +902,7 @@ class AssistSession {
     private fun startRemoteControl() {
         Log.i(TAG, "startRemoteControl")
         sessionCallbacks?.onScreenShareStarted()
-        if (autoStartRemoteControl && !AgentPluginHelper.getMBound()) {
+        if (autoStartRemoteControl && !AgentPluginHelper.mBound) {
             Log.i("START_ADDON", "Assist Session: startRemoteControl")
             startAddon()
         }
@@ -980,8 +980,8 @@ class AssistSession {
         groupAnalyticsData["timestamp"] = "" + System.currentTimeMillis()
         groupAnalyticsData["meetingKey"] = "" + sessionKey
         JAnalyticsEventDetails.sendEvent(
-            JAnalyticsEventDetails.getGROUP_SESSION_DETAILS(),
-            JAnalyticsEventDetails.getCUSTOMER_ENDED_SESSION(),
+            JAnalyticsEventDetails.GROUP_SESSION_DETAILS,
+            JAnalyticsEventDetails.CUSTOMER_ENDED_SESSION,
             groupAnalyticsData,
             true
         )
@@ -1140,7 +1140,7 @@ class AssistSession {
      */
     fun isSessionAlive(): Boolean {
         Log.i(TAG, "isSessionAlive")
-        val socket = WebSocketClient.getSocket()
+        val socket = WebSocketClient.socket
         return null != socket && socket.isOpen && apiDetails != null
 
     }
@@ -1165,7 +1165,7 @@ class AssistSession {
      */
     internal fun getRunningActivity(): Activity? {
         try {
-            activity = AssistSDKApplication.getCurrentActivityReference()?.get()
+            activity = AssistSDKApplication.currentActivityReference?.get()
             Log.i(
                 "Activity: ",
                 "Running Activity " + activity?.localClassName
@@ -1192,8 +1192,8 @@ class AssistSession {
      */
     fun startScreenSharing(isShare: Boolean) {
 
-            ConnectionParams.setIsfirstZBSent(false)
-            ConnectionParams.setSharingRestarted(true)
+            ConnectionParams.isfirstZBSent = false
+            ConnectionParams.isSharingRestarted = true
             imageDataQueue.clear()
             ackImageDataQueue.clear()
             ConnectionParams.sharing = true
@@ -1213,8 +1213,8 @@ class AssistSession {
 
             ConnectionParams.INSTANCE.isSharingAckDialogShown = true
             ConnectionParams.INSTANCE.isScreenSharingEnabled = false
-            ConnectionParams.INSTANCE.isShouldSendScreenSharingProtocol = true
-           JAnalyticsEventDetails.sendEvent(JAnalyticsEventDetails.getGROUP_MOBILE_AGENT(), JAnalyticsEventDetails.getSCREEN_SHARING_DENIED(), mMap, true)
+            ConnectionParams.INSTANCE.shouldSendScreenSharingProtocol = true
+           JAnalyticsEventDetails.sendEvent(JAnalyticsEventDetails.GROUP_MOBILE_AGENT, JAnalyticsEventDetails.SCREEN_SHARING_DENIED, mMap, true)
 
             if (!ConnectionParams.INSTANCE.viewerList.isEmpty()) {
                 WebSocketClient.writeToSocket(
@@ -1229,7 +1229,7 @@ class AssistSession {
                     ChatModel(ConstantStrings.USER_REJECTED_SCREEN_SHARE, Date(), ChatModel.ChatMode.INFO)
                 // Returns early only when no callbacks are set. The denial has already been
                 // recorded and sent by then.
-                getCallbacks()?.onMessageReceived(model) ?: return
+                callbacks?.onMessageReceived(model) ?: return
 
         }
 
@@ -1462,7 +1462,7 @@ class AssistSession {
         this.isShowToast=isShow
 
         // Shows the new value as a toast when an application context is available.
-        AssistSDKApplication.getContext()?.let { it ->
+        AssistSDKApplication.context?.let { it ->
             Toast.makeText(
                 it,
                 "Toast:$isShow",

@@ -59,6 +59,6 @@ class KeyCodeMap {
     fun getKeyCode(hex : String) : Int?{
         // Lowercases the input first, so "0X0D" becomes "0x0d" and maps to KEYCODE_ENTER. Returns
         // null for unmapped keys.
-        return map.get(hex.toLowerCase())
+        return map.get(hex.lowercase())
     }
 }

@@ -117,14 +117,14 @@ object JAnalyticsEventDetails {
                WebSocketClient.writeToSocket(MonitoringProtocolHelper.INSTANCE.getInfoLogEventProtocol(event,"$event had been done" ))
           }
     }
-     fun sendEvent(eventGroup: String, event: String, customProps: HashMap<String, String>) {
+     fun sendEvent(eventGroup: String, event: String, customProps: Map<String, Any?>) {
          return sendEvent(eventGroup,event,customProps,true)
     }
      /**
       * Same rule as the overload without customProps: nothing is written when meetingMonitor is
       * false.
       */
-     fun sendEvent(eventGroup: String, event: String, customProps: HashMap<String, String>,meetingMonitor: Boolean = true) {
+     fun sendEvent(eventGroup: String, event: String, customProps: Map<String, Any?>,meetingMonitor: Boolean = true) {
           if(meetingMonitor){
                // The properties are sent as the map's toString form, e.g. {quality=75_PERCENT}.
                // With several keys the order follows HashMap iteration, not insertion.

@@ -11,7 +11,7 @@ import retrofit2.http.Query
 /**
  * The same endpoint set is created against every base URL in ApiCall and GenerateUrls.
  */
-internal interface AssistValidation {
+interface AssistValidation {
     @GET("api/v2/handheld/check_session?os=android")
     fun validateToken(
         @Query("encapiKey") token: String,

@@ -369,7 +369,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
      */
     private fun checkWithGivenDCServer(session: String, server: IDC) {
         dcServer = server
-        val validateService: AssistValidation? = ApiCall.getValidateService(getBaseUrl(server))
+        val validateService: AssistValidation? = ApiCall.INSTANCE.getValidateService(getBaseUrl(server))
         validateService?.validateKey(session, true)?.enqueue(object :
             Callback<ValidateResult> {
 
@@ -460,7 +460,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
         val deviceType = if (GeneralUtils.isTablet()) "Tablet" else "Smartphone"
         val osVersion = GeneralUtils.getOSVersion()
         try {
-            val validateService = ApiCall.getValidateService(getBaseUrl(server))
+            val validateService = ApiCall.INSTANCE.getValidateService(getBaseUrl(server))
             validateService?.validateToken(token, deviceType, sdkVersion, osVersion, session)
                 ?.enqueue(object :
                     Callback<ResponseBody> {
@@ -586,9 +586,9 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
      * Runs initSession for sessionKey on the given DC. On success it hands the token, auth type,
      * client id and gateway path from initParams to AssistSession.
      */
-    private fun initAuthentication(idc: IDC, isNetworkReconnect: Boolean, group: String?, authKey: String?,auth_type: String?) {
+    private fun initAuthentication(idc: IDC, isNetworkReconnect: Boolean, group: String, authKey: String?,auth_type: String?) {
         Log.i("NEW_FLOW","initAuthentication : ")
-        val validateService: AssistValidation? = ApiCall.getValidateService(getBaseUrl(idc))
+        val validateService: AssistValidation? = ApiCall.INSTANCE.getValidateService(getBaseUrl(idc))
         validateService?.initSession(sessionKey)
             ?.enqueue(object : Callback<AuthResponse> {
 
@@ -609,7 +609,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
                                     Log.i("ServerConfig", "ErrorBody CODE : "+ response.body()!!.error!!.code+" : "+response.body()!!.error?.message)
                                     // Retrofit delivers enqueue callbacks on the Android main
                                     // thread by default, which Toast requires.
-                                    Toast.makeText(AssistSession.INSTANCE.context,response.body()!!.error?.message,Toast.LENGTH_LONG).show()
+                                    Toast.makeText(AssistSession.INSTANCE.getContext(),response.body()!!.error?.message,Toast.LENGTH_LONG).show()
                                     AssistSession.INSTANCE.callbacks?.onValidationResponse(TokenValidation().onError(-1, response.body()!!.error?.message.toString()), AssistSession.ApiResponse.ERROR)
                                 }
                             }
@@ -627,7 +627,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
                             if (authResponse != null) {
                                 if(authResponse?.error != null) {
                                     Log.i("ServerConfig", "ErrorBody CODE : "+ authResponse?.error!!.code+" : "+authResponse?.error?.message)
-                                    Toast.makeText(AssistSession.INSTANCE.context,authResponse?.error?.message,Toast.LENGTH_LONG).show()
+                                    Toast.makeText(AssistSession.INSTANCE.getContext(),authResponse?.error?.message,Toast.LENGTH_LONG).show()
                                 }
                             }
 

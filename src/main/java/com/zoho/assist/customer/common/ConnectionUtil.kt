@@ -39,7 +39,7 @@ object ConnectionUtil {
     ) {
         // ContextCompat.startForegroundService lets the service start while the app is in the
         // background, but the service must then promptly call startForeground.
-        val startIntent = Intent(AssistSession.INSTANCE.context, KeepAliveService::class.java)
+        val startIntent = Intent(AssistSession.INSTANCE.getContext(), KeepAliveService::class.java)
         startIntent.action = Constants.STARTFOREGROUND_ACTION
         startIntent.putExtra(Constants.IntentExtras.SESSION_KEY, sessionKey)
         // The client id extra is left out when null, so the service sees it as absent rather than
@@ -48,11 +48,11 @@ object ConnectionUtil {
             startIntent.putExtra(Constants.IntentExtras.CLIENT_ID, clientId)
         }
         startIntent.putExtra(KeepAliveService.FROM_UA_KEY, fromUA)
-        ContextCompat.startForegroundService(AssistSession.INSTANCE.context, startIntent)
+        ContextCompat.startForegroundService(AssistSession.INSTANCE.getContext(), startIntent)
     }
 
     internal fun closeRemoteSession() {
-        WebSocketClient.writeToSocket(GenerateProtocols.getStopMeMessage())
+        WebSocketClient.writeToSocket(GenerateProtocols.stopMeMessage)
     }
 
     /**
@@ -87,7 +87,7 @@ object ConnectionUtil {
                     Log.e(TAG, "Exception stopping projection", e)
                 }
             }
-            AssistSession.INSTANCE.context
+            AssistSession.INSTANCE.getContext()
             GeneralUtils.hideKeyboard()
             AgentPluginHelper.stopService()
         } catch (e: Exception) {
@@ -103,19 +103,19 @@ object ConnectionUtil {
         Log.v(TAG, "Stopping foreground service")
         // The running check avoids using startService to launch the service only to stop it.
         if (AssistSession.INSTANCE.isMyServiceRunning(KeepAliveService::class.java)) {
-            val stopIntent = Intent(AssistSession.INSTANCE.context, KeepAliveService::class.java)
+            val stopIntent = Intent(AssistSession.INSTANCE.getContext(), KeepAliveService::class.java)
             // STOPFOREGROUND_ACTION lets the service handle its own shutdown instead of being
             // stopped outright.
             stopIntent.action = Constants.STOPFOREGROUND_ACTION
-            AssistSession.INSTANCE.context.startService(stopIntent)
+            AssistSession.INSTANCE.getContext().startService(stopIntent)
         }
     }
 
     internal fun stopChatHeadService() {
         Log.v(TAG, "Stopping chathead service")
         if (AssistSession.INSTANCE.isMyServiceRunning(FloatingHeadService::class.java)) {
-            val stopIntent = Intent(AssistSession.INSTANCE.context, FloatingHeadService::class.java)
-            AssistSession.INSTANCE.context.stopService(stopIntent)
+            val stopIntent = Intent(AssistSession.INSTANCE.getContext(), FloatingHeadService::class.java)
+            AssistSession.INSTANCE.getContext().stopService(stopIntent)
         }
     }
 
@@ -127,12 +127,12 @@ object ConnectionUtil {
         try {
             if (ConnectionParams.INSTANCE.isOrientationChanged) {
                 Settings.System.putInt(
-                    AssistSession.INSTANCE.context.contentResolver,
+                    AssistSession.INSTANCE.getContext().contentResolver,
                     Settings.System.ACCELEROMETER_ROTATION,
                     ConnectionParams.INSTANCE.prevOrientationState
                 )
                 Settings.System.putInt(
-                    AssistSession.INSTANCE.context.contentResolver,
+                    AssistSession.INSTANCE.getContext().contentResolver,
                     Settings.System.USER_ROTATION,
                     ConnectionParams.INSTANCE.prevSurfaceRotation
                 )

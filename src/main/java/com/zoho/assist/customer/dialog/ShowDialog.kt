@@ -175,7 +175,7 @@ object ShowDialog {
      * and then dismisses. A failing dismiss is only printed, so the sharing call still happens.
      */
     fun screenShareDialog(meetingKey: String) {
-        shareScreenDialog = ShowDialog.getAlertDialog(AssistSession.INSTANCE.context,
+        shareScreenDialog = ShowDialog.getAlertDialog(AssistSession.INSTANCE.getContext(),
                 ConstantStrings.SHARE_SCREEN_PERMISSION_TITLE,
                 ConstantStrings.SHARE_SCREEN_PERMISSION_MESSAGE,
                 arrayOf(ConstantStrings.GENERAL_ACCEPT, ConstantStrings.GENERAL_REJECT),
@@ -221,7 +221,7 @@ object ShowDialog {
     */
    fun dismiss(dialog: Dialog?) {
         var windowManager: WindowManager? = null
-        windowManager = AssistSession.INSTANCE.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+        windowManager = AssistSession.INSTANCE.getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         windowManager?.removeView(view)
         if (dialog != null)
             try {
@@ -239,7 +239,7 @@ object ShowDialog {
                        , title: String?, msg: String?, actions: Array<String>, listeners: Array<View.OnClickListener>
                        , cancellable: Boolean?, displayDonotShowAgain: Boolean, prefName: String?) : View {
         // The current activity, when one is referenced, takes precedence over the session context.
-        var context : Context? = AssistSession.INSTANCE.context
+        var context : Context? = AssistSession.INSTANCE.getContext()
         if(AssistSDKApplication.currentActivityReference!=null)
             context = AssistSDKApplication.currentActivityReference?.get()
         val builder = AlertDialog.Builder(context)
@@ -258,12 +258,12 @@ object ShowDialog {
         if(dialogView.windowToken==null && (permissionType==null || permissionType != "allow" || permissionType != "deny"))
             windowManager.addView(dialogView, layoutParams)
 
-        val actionTitle: TextView = dialogView.findViewById(R.id.action_title) as TextView
-        val actionMessage: TextView = dialogView.findViewById(R.id.action_message) as TextView
-        val positiveButton: TextView = dialogView.findViewById(R.id.action_positive) as TextView
-        val negativeButton: TextView = dialogView.findViewById(R.id.action_negative) as TextView
-        val checkBoxWrapper: LinearLayout = dialogView.findViewById(R.id.check_box_wrapper) as LinearLayout
-        val checkBox: CheckBox = dialogView.findViewById(R.id.dialog_check_box) as CheckBox
+        val actionTitle: TextView = dialogView.findViewById<View>(R.id.action_title) as TextView
+        val actionMessage: TextView = dialogView.findViewById<View>(R.id.action_message) as TextView
+        val positiveButton: TextView = dialogView.findViewById<View>(R.id.action_positive) as TextView
+        val negativeButton: TextView = dialogView.findViewById<View>(R.id.action_negative) as TextView
+        val checkBoxWrapper: LinearLayout = dialogView.findViewById<View>(R.id.check_box_wrapper) as LinearLayout
+        val checkBox: CheckBox = dialogView.findViewById<View>(R.id.dialog_check_box) as CheckBox
 
         // Only visibility is set here; with no check listener, both buttons stay enabled while the
         // box is ticked.
@@ -286,7 +286,7 @@ object ShowDialog {
         positiveButton.setOnClickListener { it ->
             if (checkBox.isChecked) {
                 prefName?.let {
-                    ConnectionParams.INSTANCE.applyForSession = true
+                    ConnectionParams.INSTANCE.isApplyForSession = true
                     PreferencesUtil.saveValueToPreferences(it, "allow")
                 }
             }
@@ -299,7 +299,7 @@ object ShowDialog {
             negativeButton.setOnClickListener { it ->
                 if (checkBox.isChecked) {
                     prefName?.let {
-                        ConnectionParams.INSTANCE.applyForSession = true
+                        ConnectionParams.INSTANCE.isApplyForSession = true
                         PreferencesUtil.saveValueToPreferences(it, "deny")
                     }
                 }

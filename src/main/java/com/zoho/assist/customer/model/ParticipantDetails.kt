@@ -70,7 +70,7 @@ class ParticipantDetails(
             // Only a JAVA agent is recorded in the shared ConnectionParams; other cases leave the
             // stored agent OS as it was.
             if (type == ParticipantType.AGENT) {
-                ConnectionParams.INSTANCE.setAgentOS(ParticipantOS.ANDROID)
+                ConnectionParams.INSTANCE.agentOS = ParticipantOS.ANDROID
             }
             return
         }

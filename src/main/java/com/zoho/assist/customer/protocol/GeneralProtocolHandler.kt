@@ -31,10 +31,10 @@ object GeneralProtocolHandler {
         // local chat message and analytics differ.
         WebSocketClient.writeToSocket(GenerateProtocols.getSwapScreenACK(isApproved))
         if (isApproved) {
-            val formatMessage = String.format(ConstantStrings.CUSTOMER_ACCEPTED_ROLE_CHANGE_MESSAGE, ConnectionParams.INSTANCE.viewerName)
+            val formatMessage = String.format(ConstantStrings.CUSTOMER_ACCEPTED_ROLE_CHANGE_MESSAGE, ConnectionParams.INSTANCE.getViewerName())
             AssistSession.INSTANCE.callbacks?.onMessageReceived(ChatModel(formatMessage,Date(),ChatModel.ChatMode.INFO))
         } else {
-            val formatMessage = String.format(ConstantStrings.CUSTOMER_REJECTED_SCREEN_SHARE, ConnectionParams.INSTANCE.viewerName)
+            val formatMessage = String.format(ConstantStrings.CUSTOMER_REJECTED_SCREEN_SHARE, ConnectionParams.INSTANCE.getViewerName())
             AssistSession.INSTANCE.callbacks?.onMessageReceived(ChatModel(formatMessage,Date(),ChatModel.ChatMode.INFO))
 
             // Send analytics
@@ -96,7 +96,7 @@ object GeneralProtocolHandler {
             )
             // Removes any stored handoff record, so a timed-out switch leaves nothing behind for
             // the viewer app.
-            GeneralUtils.deleteContentProvider(AssistSession.INSTANCE.context)
+            GeneralUtils.deleteContentProvider(AssistSession.INSTANCE.getContext())
             ConnectionParams.INSTANCE.roleChangeInProgress = false
             AssistSession.INSTANCE.showToast( ConstantStrings.SWITCH_ROLES_TIME_OUT)
             return
@@ -115,7 +115,7 @@ object GeneralProtocolHandler {
                     AssistSession.INSTANCE.showToast( ConstantStrings.ROLE_CHANGE_IN_PROGRESS)
                     return
                 }
-                GeneralUtils.deleteContentProvider(AssistSession.INSTANCE.context)
+                GeneralUtils.deleteContentProvider(AssistSession.INSTANCE.getContext())
                 AssistSession.INSTANCE.showToast( ConstantStrings.CLIENT_UNAVAILABLE_FOR_ROLE_CHANGE)
 
                 // Send analytics
@@ -126,7 +126,7 @@ object GeneralProtocolHandler {
                 return
             }
             if (tokens[3].equals("USER_REJECTED", ignoreCase = true)) {
-                GeneralUtils.deleteContentProvider(AssistSession.INSTANCE.context)
+                GeneralUtils.deleteContentProvider(AssistSession.INSTANCE.getContext())
                 AssistSession.INSTANCE.showToast(ConstantStrings.USER_REJECTED_ROLE_CHANGE)
 
                 // Send analytics
@@ -143,7 +143,7 @@ object GeneralProtocolHandler {
             }
             // Any other rejection reason gets the same toast and the same GW_REJECTED event as the
             // gateway case.
-            GeneralUtils.deleteContentProvider(AssistSession.INSTANCE.context)
+            GeneralUtils.deleteContentProvider(AssistSession.INSTANCE.getContext())
             AssistSession.INSTANCE.showToast( ConstantStrings.CLIENT_UNAVAILABLE_FOR_ROLE_CHANGE)
 
             // Send analytics
@@ -163,20 +163,20 @@ object GeneralProtocolHandler {
     @Throws(Exception::class)
     internal fun writeToContentProvider(timestamp: Long, customProps: java.util.HashMap<String, String>, sendJanalEvent: Boolean) {
         // Clears the old record first so the provider holds at most one handoff entry.
-        GeneralUtils.deleteContentProvider(AssistSession.INSTANCE.context)
-        Encryptor.openEncryption(Constants.ENCRYPTION_PASSWORD)
+        GeneralUtils.deleteContentProvider(AssistSession.INSTANCE.getContext())
+        Encryptor.INSTANCE.openEncryption(Constants.ENCRYPTION_PASSWORD)
         val values = ContentValues()
         // The row id is the same millisecond timestamp that is stored, encrypted, in "timestamp".
         values.put("_id", timestamp)
-        values.put("sessionkey", Encryptor.encrypt(AssistSession.INSTANCE.sessionKey.toString()))
-        values.put("referrer", Encryptor.encrypt("agent"))
-        values.put("timedout", Encryptor.encrypt("false"))
-        values.put("timestamp", Encryptor.encrypt(timestamp.toString() + ""))
+        values.put("sessionkey", Encryptor.INSTANCE.encrypt(AssistSession.INSTANCE.sessionKey.toString()))
+        values.put("referrer", Encryptor.INSTANCE.encrypt("agent"))
+        values.put("timedout", Encryptor.INSTANCE.encrypt("false"))
+        values.put("timestamp", Encryptor.INSTANCE.encrypt(timestamp.toString() + ""))
         // The viewer fields are stored as plain empty strings. Every other value is encrypted
         // after openEncryption.
         values.put("viewerid", "")
         values.put("viewername", "")
-        values.put("agentid", Encryptor.encrypt(ConnectionParams.INSTANCE.agentId))
+        values.put("agentid", Encryptor.INSTANCE.encrypt(ConnectionParams.INSTANCE.agentId))
         if (sendJanalEvent) {
             JAnalyticsEventDetails.sendEvent(
                 JAnalyticsEventDetails.GROUP_PRO_FEATURES,
@@ -188,7 +188,7 @@ object GeneralProtocolHandler {
         "writeToContentProvider".d( " Sending to content provider")
         // If there is no content resolver the insert is skipped silently. Encryption failures
         // propagate to the caller.
-        AssistSession.INSTANCE.context.contentResolver?.insert(DeeplinkProvider.PROVIDER_URI, values)
+        AssistSession.INSTANCE.getContext().contentResolver?.insert(DeeplinkProvider.PROVIDER_URI, values)
     }
 
     /**
@@ -220,7 +220,7 @@ object GeneralProtocolHandler {
             // throws ActivityNotFoundException and the store fallback below runs.
             intent.setPackage("com.zoho.assist")
             intent.putExtra("meetingId", AssistSession.INSTANCE.sessionKey.toString())
-            AssistSession.INSTANCE.context.startActivity(intent)
+            AssistSession.INSTANCE.getContext().startActivity(intent)
             JAnalyticsEventDetails.sendEvent(
                 JAnalyticsEventDetails.GROUP_PRO_FEATURES,
                 JAnalyticsEventDetails.SWITCH_ROLES_DEEP_LINKING_VIEWER_APP,
@@ -232,7 +232,7 @@ object GeneralProtocolHandler {
             try {
                 WebSocketClient.onCloseAllSessionServices()
                 // The task is finished before the kill so this app also leaves the recents list.
-                AssistSession.INSTANCE.runningActivity?.finishAndRemoveTask()
+                AssistSession.INSTANCE.getRunningActivity()?.finishAndRemoveTask()
                 Process.killProcess(Process.myPid())
             } catch (ex: Exception) {
                 TAG.e( ex.message?:ex.javaClass.name, ex)
@@ -240,7 +240,7 @@ object GeneralProtocolHandler {
         } catch (e: ActivityNotFoundException) {
             TAG.e( e.message?:e.javaClass.name, e)
             val currentTimeMillis = System.currentTimeMillis()
-            val context = AssistSession.INSTANCE.context
+            val context = AssistSession.INSTANCE.getContext()
             // The store link is built from CLIENT_ID, the session key and the timestamp taken
             // above.
             intent = Intent(Intent.ACTION_VIEW, Uri.parse(

@@ -72,7 +72,7 @@ object GenerateProtocols {
             commandList.add("HOST AUTH_TOKEN " + AssistSession.INSTANCE.sdkToken)
         } else {
             Log.i("request client id", deviceSpecificClientId)
-            commandList.add("DISPLAY_NAME " + PreferencesUtil.guestEmailId)
+            commandList.add("DISPLAY_NAME " + PreferencesUtil.getGuestEmailId())
         }
         commandList.add("SESSION_TYPE SPEED")
         commandList.add("PRESENTER TRUE")
@@ -80,7 +80,7 @@ object GenerateProtocols {
         if (isAuthenticated) {
             commandList.add("EMAIL " + PreferencesUtil.getFromPreferences("primaryEmailId"))
         } else {
-            commandList.add("EMAIL " + PreferencesUtil.guestEmailId)
+            commandList.add("EMAIL " + PreferencesUtil.getGuestEmailId())
         }
         commandList.add("OS_TYPE ANDROID")
         commandList.add("OS_VERSION " + Build.VERSION.RELEASE)
@@ -96,7 +96,7 @@ object GenerateProtocols {
         if (authType != null) {
             commandList.add("AUTH_TYPE $authType")
         }
-        commandList.add("ELM_KEY_NEEDED " + if (AgentPluginHelper.isAddonSupportDevice) "TRUE" else "FALSE")
+        commandList.add("ELM_KEY_NEEDED " + if (AgentPluginHelper.isAddonSupportDevice()) "TRUE" else "FALSE")
         // Insert the header last, so its count covers every other line but not itself. A guest
         // without authToken or authType gives "INIT SESSION 15". A signed-in user gives 16, plus
         // one for each optional line. Adding a line after this step would leave the count wrong.

@@ -90,7 +90,7 @@ object ImageProtocolHandler {
             // Only 100 turns sampling off. 75 keeps highQuality but samples by 2.
             FactoryConstants.sampleSize = 1
             FactoryConstants.qualityFactor = Constants.QUALITY_VALUE_100
-            AssistSession.INSTANCE.quality = Constants.ColorQualityFactors.QUALITY100
+            AssistSession.INSTANCE.quality = Constants.ColorQualityFactors.QUALITY100.colorQualityString
 
             JAnalyticsEventDetails.sendEvent(
                 JAnalyticsEventDetails.GROUP_SESSION_DETAILS,
@@ -102,7 +102,7 @@ object ImageProtocolHandler {
             FactoryConstants.sampleRequired = true
             FactoryConstants.sampleSize = 2
             FactoryConstants.qualityFactor = Constants.QUALITY_VALUE_75
-            AssistSession.INSTANCE.quality = Constants.ColorQualityFactors.QUALITY75
+            AssistSession.INSTANCE.quality = Constants.ColorQualityFactors.QUALITY75.colorQualityString
 
             JAnalyticsEventDetails.sendEvent(
                 JAnalyticsEventDetails.GROUP_SESSION_DETAILS,
@@ -115,7 +115,7 @@ object ImageProtocolHandler {
             FactoryConstants.sampleRequired = true
             FactoryConstants.sampleSize = 2
             FactoryConstants.qualityFactor = Constants.QUALITY_VALUE_50
-            AssistSession.INSTANCE.quality = Constants.ColorQualityFactors.QUALITY50
+            AssistSession.INSTANCE.quality = Constants.ColorQualityFactors.QUALITY50.colorQualityString
 
             JAnalyticsEventDetails.sendEvent(
                 JAnalyticsEventDetails.GROUP_SESSION_DETAILS,
@@ -128,7 +128,7 @@ object ImageProtocolHandler {
             FactoryConstants.sampleRequired = true
             FactoryConstants.sampleSize = 4
             FactoryConstants.qualityFactor = Constants.QUALITY_VALUE_25
-            AssistSession.INSTANCE.quality = Constants.ColorQualityFactors.QUALITY25
+            AssistSession.INSTANCE.quality = Constants.ColorQualityFactors.QUALITY25.colorQualityString
 
             JAnalyticsEventDetails.sendEvent(
                 JAnalyticsEventDetails.GROUP_SESSION_DETAILS,
@@ -143,7 +143,7 @@ object ImageProtocolHandler {
             // quality differ.
             FactoryConstants.sampleSize = 2
             FactoryConstants.qualityFactor = Constants.QUALITY_VALUE_AUTO
-            AssistSession.INSTANCE.quality = Constants.ColorQualityFactors.QUALITYAUTO
+            AssistSession.INSTANCE.quality = Constants.ColorQualityFactors.QUALITYAUTO.colorQualityString
 
             JAnalyticsEventDetails.sendEvent(
                 JAnalyticsEventDetails.GROUP_SESSION_DETAILS,

@@ -43,11 +43,11 @@ class BatteryLevelReceiver :  BroadcastReceiver(){
         }
             // OKAY overrides LOW. Any other action also clears the low flag, because isBatteryLow
             // is then false.
-            DeviceStatus.setBatteryLow(if (isBatteryOkay) false else isBatteryLow)
-            DeviceStatus.setChargeConnected(isCharging)
+            DeviceStatus.INSTANCE.isBatteryLow = (if (isBatteryOkay) false else isBatteryLow)
+            DeviceStatus.INSTANCE.isChargeConnected = isCharging
             // Everything other than AC, including unplugged, is recorded as USB.
-            DeviceStatus.setChargingMode(if( isAcCharge) DeviceStatus.ChargingMode.AC else  DeviceStatus.ChargingMode.USB)
-            DeviceStatus.setNetworkMode(netWorkMode)
+            DeviceStatus.INSTANCE.chargingMode = if( isAcCharge) DeviceStatus.ChargingMode.AC else  DeviceStatus.ChargingMode.USB
+            DeviceStatus.INSTANCE.networkMode = netWorkMode
             // The broadcast is sent only after every field is set, so receivers see one consistent
             // state.
             context.sendBroadcast(Intent(Constants.DEVICE_STATUS_CHANGED))

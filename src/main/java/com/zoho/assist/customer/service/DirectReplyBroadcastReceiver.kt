@@ -73,7 +73,7 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
          * reply back to the message that is marked read.
          */
         fun getReplyMessageIntent(notifId: Int): Intent {
-            val intent = Intent(AssistSession.INSTANCE.context, DirectReplyBroadcastReceiver::class.java)
+            val intent = Intent(AssistSession.INSTANCE.getContext(), DirectReplyBroadcastReceiver::class.java)
             intent.`package` = "com.zoho.assist.customer"
             intent.action = Constants.REPLY_ACTION
             intent.putExtra(Constants.NOTIF_ID, notifId)
@@ -87,11 +87,11 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
          * nothing is unread.
          */
         fun clearChatNotification() {
-            val notificationManagerCompat = NotificationManagerCompat.from(AssistSession.INSTANCE.context)
+            val notificationManagerCompat = NotificationManagerCompat.from(AssistSession.INSTANCE.getContext())
             notificationManagerCompat.cancel(mNotificationId)
             if(getUnreadCount() == 0) {
                 val readChatIntent = Intent(Constants.CLEAR_ALL_CHAT)
-                AssistSession.INSTANCE.context.sendBroadcast(readChatIntent)
+                AssistSession.INSTANCE.getContext().sendBroadcast(readChatIntent)
             }
         }
 

@@ -200,7 +200,7 @@ object WebSocketClient {
         params["port"] = port.toString()
         params["sessionKey"] = AssistSession.INSTANCE.sessionKey.toString()
         exception?.cause?.let { params["error"] = GeneralUtils.getStackTrace(it) }
-        params["network"] = "" + GeneralUtils.isNetAvailable
+        params["network"] = "" + GeneralUtils.isNetAvailable()
         JAnalyticsEventDetails.sendEvent(JAnalyticsEventDetails.GROUP_MISC, JAnalyticsEventDetails.CONNECTION_EXCEPTION, params)
     }
 
@@ -350,11 +350,11 @@ object WebSocketClient {
             if(parsed[1].startsWith("AGENT_SERVICE_DETAILS")){
                 // The processing flag is cleared on any AGENT_SERVICE_DETAILS reply. The enabled
                 // flag changes only for "1" or "0", and any other value leaves it as it was.
-                ConnectionParams.INSTANCE.isRunAsServiceProcessing = false
+                ConnectionParams.INSTANCE.runAsServiceProcessing = false
                 if(parsed[2].trim().equals("1",true)){
-                    ConnectionParams.INSTANCE.isRunAsServiceEnabled = true
+                    ConnectionParams.INSTANCE.runAsServiceEnabled = true
                 } else if(parsed[2].trim().equals("0",true)){
-                    ConnectionParams.INSTANCE.isRunAsServiceEnabled = false
+                    ConnectionParams.INSTANCE.runAsServiceEnabled = false
                 }
             }
             try {
@@ -419,7 +419,7 @@ object WebSocketClient {
                 alertDialog.setPositiveButton(ConstantStrings.GENERAL_OK) { _, _ ->
                     val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                     intent.data = Uri.parse("package:" + AssistSession.INSTANCE.getContext().packageName)
-                    AssistSession.INSTANCE.runningActivity?.startActivityForResult(intent, 2222)
+                    AssistSession.INSTANCE.getRunningActivity()?.startActivityForResult(intent, 2222)
                 }.show()
             }
     }
@@ -505,7 +505,7 @@ object WebSocketClient {
                         Log.i("Protocol","Remote control enabled")
                         // If the add-on is not installed but auto-start is on, this falls through
                         // to the else-if and tries to start the add-on when it is not bound.
-                        if(!AgentPluginHelper.appInstalledOrNot(AgentPluginHelper.getManufacturePackageName()) && !AssistSession.INSTANCE.getAutoStartRemoteControl()) {
+                        if(!AgentPluginHelper.appInstalledOrNot(AgentPluginHelper.getManufacturePackageName()) && !AssistSession.INSTANCE.autoStartRemoteControl) {
                             Log.i("Protocol","Else Remote control enabled start addon")
                             AssistSession.INSTANCE.callbacks?.onAddOnAvailableForDownload()
                         } else if(!AgentPluginHelper.mBound){
@@ -571,7 +571,7 @@ object WebSocketClient {
         // This runs after all success keys are applied, so callbacks see the final license and
         // settings state.
         ConnectionParams.sharing = true
-        AssistSession.INSTANCE.closing = false
+        AssistSession.INSTANCE.isClosing = false
         AssistSession.INSTANCE.callbacks?.onSessionStarted()
         PreferencesUtil.saveValueToPreferences("session_connected","true")
         ImageProtocolHandler.onImageQualityChange(AssistSession.INSTANCE.quality)
@@ -586,7 +586,7 @@ object WebSocketClient {
             Log.e("WebSocketClient", "Session connected chat", e)
         }
         // The screen-share prompt is raised only when the session is not set to start on its own.
-        if (!AssistSession.INSTANCE.isStartauto) {
+        if (!AssistSession.INSTANCE.isStartauto()) {
             AssistSession.INSTANCE.callbacks?.onScreenShareRequest()
         }
         val sessionStartTime = PreferencesUtil.getSessionStartTime()
@@ -658,7 +658,7 @@ object WebSocketClient {
                 "RECONNECT" -> {
                     Log.v("WebSocketClient","Reconnect")
                     closeSocket()
-                    Constants.connectionUrl = words[1]
+                    Constants.setConnectionUrl(words[1])
                     startConnection(words[1], 443, AssistSession.INSTANCE.sessionGroup, AssistSession.INSTANCE.authToken, AssistSession.INSTANCE.authType, AssistSession.INSTANCE.gatewayPath)
                 }
                 Constants.DIFFCONN_MESSAGE -> {
@@ -671,7 +671,7 @@ object WebSocketClient {
                 Constants.SWITCHGW_MESSAGE -> {
                     Log.v("WebSocketClient","Switchgw")
                     closeSocket()
-                    Constants.connectionUrl = words[1]
+                    Constants.setConnectionUrl(words[1])
                     startConnection(words[1], 443, AssistSession.INSTANCE.sessionGroup, AssistSession.INSTANCE.authToken, AssistSession.INSTANCE.authType, AssistSession.INSTANCE.gatewayPath)
                 }
                 "CONNECT_TO_GRID" -> {
@@ -711,7 +711,7 @@ object WebSocketClient {
     private fun handleDuplicateClient() {
         Toast.makeText(AssistSession.INSTANCE.getContext(), ConstantStrings.DUPLICATE_CLIENT, Toast.LENGTH_LONG).show()
         onCloseAllSessionServices()
-        val runningActivity = AssistSession.INSTANCE.runningActivity
+        val runningActivity = AssistSession.INSTANCE.getRunningActivity()
         if (runningActivity != null) {
             if (runningActivity.intent.getBooleanExtra("FromJoinActivity", false)) {
                 // The activity is finished one way when it came from the join screen, and its task
@@ -750,7 +750,7 @@ object WebSocketClient {
                 params["timestamp"] = "" + System.currentTimeMillis()
                 params["meetingKey"] = AssistSession.INSTANCE.sessionKey.toString()
 
-                Log.d("run", " isFromNotification " + AssistSession.INSTANCE.isFromNotification + " " + AssistSession.INSTANCE.isAppRunningBackground)
+                Log.d("run", " isFromNotification " + AssistSession.INSTANCE.isFromNotification + " " + AssistSession.INSTANCE.isAppRunningBackground())
 
                 JAnalyticsEventDetails.sendEvent(JAnalyticsEventDetails.GROUP_SESSION_DETAILS,
                         JAnalyticsEventDetails.TECHNICIAN_CLOSED_SESSION, params, true)
@@ -766,7 +766,7 @@ object WebSocketClient {
     private fun handleEchoProtocol(parsed: List<String>) {
         // Only an ECHO CHECK GW request gets a reply. Other echo variants are ignored.
         if (parsed[2] == GenerateProtocols.CHECK && parsed[3] == GenerateProtocols.GW){
-            socket.sendMessage(GenerateProtocols.getEchoCheckResponse())
+            socket.sendMessage(GenerateProtocols.echoCheckResponse)
         }
     }
 
@@ -882,16 +882,16 @@ object WebSocketClient {
     private fun handleZBProtocol(line: String, parsed: List<String>) {}
 
     private fun onRemoveTheTask() {
-        Log.e("WebSocketClient", "onRemoveTheTask called " + AssistSession.INSTANCE.isAppRunningBackground + " " + AssistSession.INSTANCE.isFromNotification, Throwable("onRemoveTheTask"))
-        val runningActivity = AssistSession.INSTANCE.runningActivity ?: return
+        Log.e("WebSocketClient", "onRemoveTheTask called " + AssistSession.INSTANCE.isAppRunningBackground() + " " + AssistSession.INSTANCE.isFromNotification, Throwable("onRemoveTheTask"))
+        val runningActivity = AssistSession.INSTANCE.getRunningActivity() ?: return
         runningActivity.runOnUiThread { Handler().postDelayed({
             // After 250 ms the task is removed and the process ends, if the app is in the
             // background or was opened from a notification while in the foreground.
-            if (AssistSession.INSTANCE.isAppRunningBackground) {
+            if (AssistSession.INSTANCE.isAppRunningBackground()) {
                 runningActivity.finishAndRemoveTask()
                 Process.killProcess(Process.myPid())
             }
-            if (AssistSession.INSTANCE.isFromNotification && !AssistSession.INSTANCE.isAppRunningBackground) {
+            if (AssistSession.INSTANCE.isFromNotification && !AssistSession.INSTANCE.isAppRunningBackground()) {
                 runningActivity.finishAndRemoveTask()
                 Process.killProcess(Process.myPid())
             }
@@ -1148,7 +1148,7 @@ object WebSocketClient {
         val context = AssistSession.INSTANCE.getContext()
         val description = String.format(context.getString(R.string.app_request_control_message), if (requestControlViewerNameList == null) null else TextUtils.join(",", requestControlViewerNameList))
 
-        requestControlDialog = ShowDialog.getAlertDialog(context, context.getString(R.string.app_request_control_title), description, arrayOf<String?>(context.getString(R.string.app_general_accept), context.getString(R.string.app_general_cancel)), arrayOf<View.OnClickListener?>(
+        requestControlDialog = ShowDialog.getAlertDialog(context, context.getString(R.string.app_request_control_title), description, arrayOf<String>(context.getString(R.string.app_general_accept), context.getString(R.string.app_general_cancel)), arrayOf<View.OnClickListener>(
             View.OnClickListener {
                 // The accepted flag is set before onRequestControlAccepted, which checks it to
                 // decide whether to send the accept protocol.
@@ -1191,11 +1191,11 @@ object WebSocketClient {
             if (addOnAvailableDialog != null && addOnAvailableDialog != null && addOnAvailableDialog!!.isShowing) addOnAvailableDialog!!.dismiss()
             addOnAvailableDialog = ShowDialog.getAlertDialog(
                 AssistSession.INSTANCE.getContext(),
-                AssistSession.INSTANCE.getContext()?.getString(R.string.app_addon_title),
+                AssistSession.INSTANCE.getContext().getString(R.string.app_addon_title),
                 AssistSession.INSTANCE.getContext().getString(R.string.app_addon_description),
-                arrayOf<String?>(
+                arrayOf<String>(
                     AssistSession.INSTANCE.getContext().getString(R.string.app_general_download), AssistSession.INSTANCE.getContext().getString(R.string.app_general_later)
-                ), arrayOf<View.OnClickListener?>
+                ), arrayOf<View.OnClickListener>
                     (
                     View.OnClickListener {
                         AgentPluginHelper.redirectToPlaystore()

@@ -100,7 +100,7 @@ class ConnectionParams {
         private var shareStop:Boolean=false
         var sharing:Boolean=false
         val ACK_THRESHOLD:Int=3
-        fun getINSTANCE(): ConnectionParams {
+        val INSTANCE: ConnectionParams get() {
             try {
                 // A null instance makes this cast throw, so the first call creates the instance in
                 // the catch branch. Later calls return the stored instance directly.
@@ -113,7 +113,7 @@ class ConnectionParams {
             }
         }
         fun clearInstance(){
-            // The socket is reset before the instance is dropped. The next getINSTANCE call then
+            // The socket is reset before the instance is dropped. The next INSTANCE access then
             // builds a fresh ConnectionParams with default fields.
             WebSocketClient.resetSocket()
             connParams = null
@@ -165,7 +165,7 @@ class ConnectionParams {
             viewerList.forEach{
                 // Keeps the email of the last viewer whose id matches the requesting technician.
                 // It stays "" when none match or that id is null.
-                if(it.value.participantId.equals(getINSTANCE().fileTransferRequestingTechnicianId))
+                if(it.value.participantId.equals(INSTANCE.fileTransferRequestingTechnicianId))
                     viewerMailsList = it.value.email
             }
         }
@@ -198,8 +198,8 @@ class ConnectionParams {
         viewerId = "-1"
         // Both queues are replaced with new ones bounded to ACK_THRESHOLD (3) entries, so any
         // queued frames are dropped.
-        AssistSession.getINSTANCE().setImageDataQueue(LinkedBlockingQueue(ACK_THRESHOLD))
-        AssistSession.getINSTANCE().setAckImageDataQueue(LinkedBlockingQueue(ACK_THRESHOLD))
+        AssistSession.INSTANCE.imageDataQueue = LinkedBlockingQueue(ACK_THRESHOLD)
+        AssistSession.INSTANCE.ackImageDataQueue = LinkedBlockingQueue(ACK_THRESHOLD)
         agentOS= ParticipantOS.ANDROID
         imagesProduced=1
         isfirstZBSent=false
@@ -207,7 +207,7 @@ class ConnectionParams {
         // Runs on both paths, so "session_connected" ends up "false" even after the full reset
         // deleted it above.
         PreferencesUtil.saveValueToPreferences("session_connected","false")
-        AssistSession.getINSTANCE().isClosing = true
+        AssistSession.INSTANCE.isClosing = true
         GeneralUtils.clearNotifications()
     }
 
@@ -234,7 +234,7 @@ class ConnectionParams {
         ConnectionParams.shareStop=shareStop
     }
 
-    fun isViewOnlyMode(): Boolean {
+    val isViewOnlyMode: Boolean get() {
         // With no license, or a license without permissions, view-only mode counts as off.
         return if(license == null){
             false

@@ -49,9 +49,9 @@ object Constants {
      * by value alone.
      */
     internal val QUALITY_VALUE_AUTO = 70
-    internal val ACK_TIMER_REFRESH_RATE = 2000
+    internal val ACK_TIMER_REFRESH_RATE = 2000L
 
-    internal enum class ColorQualityFactors {
+    enum class ColorQualityFactors {
         QUALITY25, QUALITY50,
         QUALITY75, QUALITY100,
         QUALITYAUTO;

@@ -10,11 +10,11 @@ class FirebaseRemoteConfigFetch {
 
     private fun initDefaults(defaults: Map<String, Any>, devMode: Boolean) {
         val firebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder()
-                .setDeveloperModeEnabled(devMode)
+                .setMinimumFetchIntervalInSeconds(if (devMode) 0L else 3600L)
                 .build()
         firebaseRemoteConfig =  FirebaseRemoteConfig.getInstance()
-        this.firebaseRemoteConfig.setConfigSettings(firebaseRemoteConfigSettings)
-        this.firebaseRemoteConfig.setDefaults(defaults)
+        this.firebaseRemoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings)
+        this.firebaseRemoteConfig.setDefaultsAsync(defaults)
     }
 
     fun fetch(key : String, callback: RemoteConfigCallback) {
@@ -23,7 +23,7 @@ class FirebaseRemoteConfigFetch {
                 15 * 60L
             ).addOnCompleteListener { task ->
                     if (task.isSuccessful) {
-                        this.firebaseRemoteConfig.activateFetched()
+                        this.firebaseRemoteConfig.activate()
                         Log.d("RemoteConfigFetch", "onComplete() called with: key = [" + key + "] and value = ["
                                         + this.firebaseRemoteConfig.getString(key) + "]")
                     } else {
@@ -46,7 +46,7 @@ class FirebaseRemoteConfigFetch {
                 60 * 60L
             ).addOnCompleteListener { task ->
                     if (task.isSuccessful) {
-                        firebaseRemoteConfig.activateFetched()
+                        firebaseRemoteConfig.activate()
                         Log.d("RemoteConfigFetch", "onComplete() called")
                     } else {
                         Log.d("RemoteConfigFetch", "Multi Fetch FAILED onComplete() called")

@@ -236,7 +236,7 @@ object Log {
                             AssistSDKApplication.context
                                 ?.getExternalFilesDir(null)
                         } else {
-                            AssistSession.INSTANCE.context.getExternalFilesDir(
+                            AssistSession.INSTANCE.getContext().getExternalFilesDir(
                                 null
                             )
                         }
@@ -327,7 +327,7 @@ object Log {
             // Without write access to external storage, this uses the app-specific directory
             // without creating it, and throws if getExternalFilesDir returns null.
             if (!sdcardDir.canWrite()) {
-                val appDir = AssistSession.INSTANCE.context
+                val appDir = AssistSession.INSTANCE.getContext()
                     .getExternalFilesDir(null)
                 return appDir!!.absolutePath + File.separator
             } else {

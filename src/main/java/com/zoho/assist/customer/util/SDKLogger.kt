@@ -165,10 +165,10 @@ open class SDKLogger {
             try {
                 // When external storage is not writable, the app-specific external files directory
                 // is used as the base instead of assistSDK.
-                extStorage = if (AssistSDKApplication.getContext() != null) {
-                    AssistSDKApplication.getContext()?.getExternalFilesDir(null)
+                extStorage = if (AssistSDKApplication.context != null) {
+                    AssistSDKApplication.context?.getExternalFilesDir(null)
                 } else {
-                    AssistSession.INSTANCE.context.getExternalFilesDir(null)
+                    AssistSession.INSTANCE.getContext().getExternalFilesDir(null)
                 }
             } catch(e: Exception) {
                 e.printStackTrace()

@@ -9,7 +9,7 @@ internal class TokenValidation {
      /**
       * Always returns "SUCCESS".
       */
-     fun onSuccess(): String? {
+     fun onSuccess(): String {
         Log.v("TokenValidation", "Success")
         return "SUCCESS"
     }
@@ -18,7 +18,7 @@ internal class TokenValidation {
       * Closes the session first for every code. Codes match as Int or String only: a Long 1003 or
       * Double 1003.0 matches nothing and gives SOMETHING_WENT_WRONG.
       */
-     fun onError(code: Any?, serverMessage: String?): String? {
+     fun onError(code: Any?, serverMessage: String?): String {
         AssistSession.INSTANCE.closeSession()
         var message = serverMessage
         if (code == 1003 || code == "1003") {
@@ -71,7 +71,7 @@ internal class TokenValidation {
          } else {
             message = ConstantStrings.SOMETHING_WENT_WRONG
         }
-        return message
+        return message!!
     }
 
     class EnrollmentErrors {

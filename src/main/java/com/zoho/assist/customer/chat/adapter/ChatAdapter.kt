@@ -31,7 +31,7 @@ class ChatAdapter(val app: Application):
     override var emptyViewData: EmptyView = successEmptyView
 
     class ChatViewHolder(val application: Application, itemBinding: ChatRowLayoutBinding): BaseRecyclerAdapter.ItemViewHolder<ChatModel>(itemBinding){
-        override fun getBindingVariable(): Int {
+        override val bindingVariable: Int get() {
             return BR.chatViewModel
         }
 

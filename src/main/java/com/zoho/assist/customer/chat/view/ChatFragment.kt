@@ -22,11 +22,11 @@ class ChatFragment : BaseLifeCycleFragment<FragmentChatBinding, ChatViewModel>()
         return ChatViewModel::class.java
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return BR.chatViewModel
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_chat
     }
 

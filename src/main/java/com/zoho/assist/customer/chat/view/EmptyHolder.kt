@@ -17,7 +17,7 @@ class EmptyHolder(binding: LayoutEmptyViewBinding, val context: Application): Ba
         return EmptyViewModel(item, context)
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return BR.emptyViewModel
     }
 }

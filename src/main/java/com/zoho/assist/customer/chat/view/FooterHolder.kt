@@ -17,7 +17,7 @@ class FooterHolder(binding: LayoutFooterViewBinding, val context: Application): 
         return FooterViewModel(item,context)
     }
 
-    override fun getBindingVariable(): Int {
+    override val bindingVariable: Int get() {
         return BR.footerViewModel
     }
 }

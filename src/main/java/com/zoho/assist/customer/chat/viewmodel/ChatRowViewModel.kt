@@ -169,7 +169,7 @@ class ChatRowViewModel (val chat: ChatModel, val app: Application) : AndroidView
         return when(chat.type) {
 
             ChatModel.ChatMode.SENT -> {
-                var usrName = AssistSession.INSTANCE.userName
+                var usrName = AssistSession.INSTANCE.getUserName()
                 if(usrName == null) ""
                 else usrName
             }

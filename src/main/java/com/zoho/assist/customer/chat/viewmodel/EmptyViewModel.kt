@@ -2,8 +2,11 @@ package com.zoho.assist.customer.chat.viewmodel
 
 import android.app.Application
 import android.view.View
+import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.zoho.assist.customer.model.EmptyView
 import com.zoho.assist.customer.socket.convertDpToPixel
 
@@ -54,4 +57,33 @@ class EmptyViewModel (val emptyView: EmptyView, val app: Application) : AndroidV
     var actionPaddingStart: ObservableField<Float> = ObservableField(0F)
 
     var actionPaddingEnd: ObservableField<Float> = ObservableField(0F)
+}
+
+/**
+ * Plays the named Lottie asset from the assets folder in a loop.
+ */
+@BindingAdapter("lottieFileName")
+fun setLottieFileName(view: LottieAnimationView, fileName: String?) {
+    if (fileName.isNullOrEmpty()) return
+    view.setAnimation(fileName)
+    view.repeatCount = LottieDrawable.INFINITE
+    view.playAnimation()
+}
+
+/** Sets the view's layout width in pixels. */
+@BindingAdapter("layout_width")
+fun setLayoutWidth(view: View, width: Float) {
+    view.layoutParams?.let {
+        it.width = width.toInt()
+        view.layoutParams = it
+    }
+}
+
+/** Sets the view's layout height in pixels. */
+@BindingAdapter("layout_height")
+fun setLayoutHeight(view: View, height: Float) {
+    view.layoutParams?.let {
+        it.height = height.toInt()
+        view.layoutParams = it
+    }
 }

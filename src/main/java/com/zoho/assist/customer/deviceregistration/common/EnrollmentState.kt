@@ -43,7 +43,7 @@ class EnrollmentState private constructor() {
     internal fun setEnrolled() = update(EnrollmentStatus.ENROLLED)
 
     internal fun setUnEnrolled() = update(EnrollmentStatus.UN_ENROLLED)
-    fun isDeviceEnrolled(): Boolean = currentState == EnrollmentStatus.ENROLLED
+    val isDeviceEnrolled: Boolean get() = currentState == EnrollmentStatus.ENROLLED
     fun isDeviceUnenrolled(): Boolean = currentState == EnrollmentStatus.UN_ENROLLED
     fun isDeviceEnrolling(): Boolean = currentState == EnrollmentStatus.IS_ENROLLING
 

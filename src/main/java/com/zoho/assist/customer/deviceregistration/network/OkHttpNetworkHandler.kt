@@ -5,6 +5,7 @@ import com.zoho.assist.customer.deviceregistration.util.runOnUiThread
 import com.zoho.assist.customer.util.Log
 import okhttp3.Call
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -21,7 +22,7 @@ object OkHttpNetworkHandler : NetworkHandler {
      */
     private val client = OkHttpClient()
 
-    private val JSON: MediaType = MediaType.get("application/json; charset=utf-8")
+    private val JSON: MediaType = "application/json; charset=utf-8".toMediaType()
 
     override fun doGet(
         url: String,
@@ -90,23 +91,21 @@ object OkHttpNetworkHandler : NetworkHandler {
         object : okhttp3.Callback {
             override fun onFailure(
                 call: Call,
-                e: IOException?,
+                e: IOException,
             ) {
                 runOnUiThread {
-                    // OkHttp's exception may be null here, so a placeholder keeps the caller's
-                    // onFailure from getting null.
-                    callback.onFailure(e ?: Exception("Unknown"))
+                    callback.onFailure(e)
                 }
             }
 
             override fun onResponse(
                 call: Call,
-                response: Response?,
+                response: Response,
             ) {
                 runOnUiThread {
-                    val body: ResponseBody? = response?.body()
+                    val body: ResponseBody? = response.body
                     // A missing body or any status outside 200..299 is treated as failure.
-                    if (body != null && (response!!.isSuccessful)) {
+                    if (body != null && (response.isSuccessful)) {
                         try {
                             // The whole body is read here, on the UI thread, and it can be read
                             // only once.

@@ -25,6 +25,9 @@ import com.zoho.assist.customer.AssistSDKApplication
 import com.zoho.assist.customer.AssistSession
 
 import io.sentry.android.core.SentryAndroid
+import org.koin.core.context.startKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 import java.util.concurrent.TimeUnit
 
@@ -42,6 +45,8 @@ class AppController : AssistSDKApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // The remote-assistance SDK reads its socket's connect timeout (ms) from Koin.
+        startKoin { modules(module { single(named("socket_timeout")) { 30_000 } }) }
         TAG = "$applicationName : AppController"
         Log.d(TAG, "onCreate()")
 

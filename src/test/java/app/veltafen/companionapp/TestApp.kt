@@ -7,6 +7,7 @@ import app.veltafen.companionapp.handlers.ConfigHandler
 import app.veltafen.companionapp.hosts.backend.ManagedConfig
 import app.veltafen.companionapp.network.ApiManager
 import app.veltafen.eu.library.feedback.LoggingFeedbackService
+import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -23,6 +24,7 @@ object TestApp {
         ReflectionHelpers.setStaticField(ConfigHandler::class.java, "mInstance", null)
         ReflectionHelpers.setStaticField(ApiManager::class.java, "mInstance", null)
         LoggingFeedbackService.reported.clear()
+        stopKoin()
         ManagedConfig.install(restrictions)
         return RuntimeEnvironment.getApplication() as AppController
     }

@@ -3,6 +3,7 @@ package app.veltafen.companionapp
 import android.content.IntentFilter
 import android.util.Log
 
+import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -31,7 +32,7 @@ import org.koin.dsl.module
 
 import java.util.concurrent.TimeUnit
 
-class AppController : AssistSDKApplication() {
+class AppController : AssistSDKApplication(), Configuration.Provider {
     private var TAG: String? = null
     private val monitoringService: MonitoringService = injectMonitoringService()
 
@@ -98,6 +99,10 @@ class AppController : AssistSDKApplication() {
             updateTokenWorkRequest
         )
     }
+
+    /** WorkManager starts on first use with its default configuration. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     val applicationName: String
         get() = resources.getString(R.string.app_name)

@@ -7,6 +7,8 @@ import app.veltafen.companionapp.handlers.ConfigHandler
 import app.veltafen.companionapp.hosts.backend.ManagedConfig
 import app.veltafen.companionapp.network.ApiManager
 import app.veltafen.eu.library.feedback.LoggingFeedbackService
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +27,8 @@ object TestApp {
         ReflectionHelpers.setStaticField(ApiManager::class.java, "mInstance", null)
         LoggingFeedbackService.reported.clear()
         stopKoin()
+        FirebaseApp.clearInstancesForTest()
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         ManagedConfig.install(restrictions)
         return RuntimeEnvironment.getApplication() as AppController
     }

@@ -35,4 +35,15 @@ object TestApp {
 
     /** Runs what the main looper has queued. */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main looper and the background work run until [done], for at most [seconds]. */
+    fun await(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting" }
+            Thread.sleep(50)
+        }
+    }
 }

@@ -1,0 +1,118 @@
+package app.veltafen.companionapp.ui
+
+import android.Manifest
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import app.veltafen.companionapp.R
+import app.veltafen.companionapp.TestApp
+import app.veltafen.companionapp.handlers.ConfigHandler
+import app.veltafen.companionapp.hosts.backend.BackendServer
+import app.veltafen.companionapp.hosts.backend.ManagedConfig
+import app.veltafen.companionapp.hosts.backend.ManagedConfig.bundle
+import app.veltafen.companionapp.hosts.fcm.FcmRegistration
+import app.veltafen.companionapp.receiver.ShutdownReceiver
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowBuild
+
+/** Jobs 1 (start), 4 (enrolment wizard), 5 (Knox activation) and 6 (information screen). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [FcmRegistration::class], instrumentedPackages = ["com.google.firebase.messaging"])
+class StartAndEnrolmentTest {
+
+    private val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    private val setup = Intent(launcher).putExtra(MainActivity.DPC_SETUP_ACTION_EXTRA, true)
+
+    private fun grantAll() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        *(MainActivity.BASIC_PERMISSIONS + MainActivity.SPECIFIC_PERMISSIONS + MainActivity.OREO_PERMISSIONS +
+            MainActivity.PIE_PERMISSIONS + MainActivity.BASIC_LOCATION_PERMISSIONS +
+            MainActivity.ADVANCED_LOCATION_PERMISSIONS + MainActivity.TIRAMISU_PERMISSIONS +
+            Manifest.permission.USE_FULL_SCREEN_INTENT).toTypedArray()
+    )
+
+    private fun steps(activity: MainActivity): List<String> {
+        val list = activity.supportFragmentManager.fragments.last().view as RecyclerView
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.stepError).text.toString() }
+    }
+
+    @Test
+    fun appStartsFromTheManifestAndShowsItsFirstScreen() {
+        BackendServer().use { backend ->
+            val app = TestApp.start(ManagedConfig.load(backend.url))
+            assertTrue(FirebaseApp.getApps(app).isNotEmpty())
+            assertTrue(ConfigHandler.instance.isFirebaseInitCalled)
+            assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is ShutdownReceiver })
+            assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("UpdateFirebaseToken").get().size)
+
+            val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+            assertTrue(activity.supportFragmentManager.fragments.last() is InformationFragment)
+        }
+    }
+
+    @Test
+    fun setupLaunchRunsTheWizardThroughToTheInformationScreen() {
+        BackendServer().use { backend ->
+            TestApp.start(ManagedConfig.load(backend.url))
+            grantAll()
+            val activity = Robolectric.buildActivity(MainActivity::class.java, setup).setup().get()
+            TestApp.await { activity.supportFragmentManager.fragments.last() is InformationFragment }
+            assertTrue(ConfigHandler.instance.isEnrollmentComplete)
+            assertTrue(backend.bodies("init").single().contains(FcmRegistration.token))
+            assertEquals(1, backend.bodies("systemApps").size)
+            val text = activity.findViewById<TextView>(R.id.informationText).text.toString()
+            assertTrue(text.contains("standin") && text.contains("SN-STANDIN-1"))
+        }
+    }
+
+    @Test
+    fun noLicenceLeftShowsTheConnectionStepsError() {
+        BackendServer().use { backend ->
+            backend.licencesLeft = 0
+            TestApp.start(ManagedConfig.load(backend.url))
+            grantAll()
+            val activity = Robolectric.buildActivity(MainActivity::class.java, setup).setup().get()
+            val error = activity.getString(R.string.err_enrollment_no_licence_left)
+            TestApp.await { runCatching { error in steps(activity) }.getOrDefault(false) }
+        }
+    }
+
+    @Test
+    fun knoxActivationIsRefusedAndTheStepShowsWhy() {
+        BackendServer().use { backend ->
+            ShadowBuild.setBrand("samsung")
+            TestApp.start(ManagedConfig.load(backend.url) {
+                bundle("samsungConfiguration").addProperty("enableKnoxSdk", true)
+                bundle("samsungConfiguration").addProperty("knoxLicenseKey", "KLM-STANDIN")
+            })
+            grantAll()
+            val activity = Robolectric.buildActivity(MainActivity::class.java, setup).setup().get()
+            // The user grants device admin in the system's prompt.
+            TestApp.await { shadowOf(activity).peekNextStartedActivity()?.action == "android.app.action.ADD_DEVICE_ADMIN" }
+            activity.sendBroadcast(Intent("android.app.action.DEVICE_ADMIN_ENABLED").setPackage(activity.packageName))
+            val refused = activity.getString(R.string.err_kpe_licence_invalid_license)
+            TestApp.await { runCatching { refused in steps(activity) }.getOrDefault(false) }
+            assertEquals(refused, ConfigHandler.instance.knoxActivationError)
+        }
+    }
+
+    @Test
+    fun informationScreenOffersTheBackgroundLocationDisclaimer() {
+        TestApp.start(ManagedConfig.load("http://127.0.0.1:9/"))
+        val disclaimer = Robolectric.buildActivity(LocationDisclaimerActivity::class.java).setup().get()
+        disclaimer.findViewById<android.view.View>(R.id.acceptButton).performClick()
+        assertEquals(Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+            shadowOf(disclaimer).lastRequestedPermission.requestedPermissions.single())
+    }
+}

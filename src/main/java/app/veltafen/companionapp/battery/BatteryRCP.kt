@@ -71,11 +71,10 @@ class BatteryRCP : Closeable {
         battery.plugged?.let {
             batteryInfoBuilder.setPlugged(
                 when (it) {
-                    BatteryManager.BATTERY_PLUGGED_AC,
-                    BatteryManager.BATTERY_PLUGGED_USB,
-                    BatteryManager.BATTERY_PLUGGED_WIRELESS,
-                    BatteryManager.BATTERY_PLUGGED_DOCK,
-                    -> BatteryPlugged.BATTERY_PLUGGED_AC
+                    BatteryManager.BATTERY_PLUGGED_AC -> BatteryPlugged.BATTERY_PLUGGED_AC
+                    BatteryManager.BATTERY_PLUGGED_USB -> BatteryPlugged.BATTERY_PLUGGED_USB
+                    BatteryManager.BATTERY_PLUGGED_WIRELESS -> BatteryPlugged.BATTERY_PLUGGED_WIRELESS
+                    BatteryManager.BATTERY_PLUGGED_DOCK -> BatteryPlugged.BATTERY_PLUGGED_DOCK
                     else -> BatteryPlugged.BATTERY_PLUGGED_UNKNOWN
                 },
             )
@@ -145,7 +144,7 @@ class BatteryRCP : Closeable {
 
         battery.battery_usage_numb?.let { batteryInfoBuilder.setBatteryUsageNumb(UInt32Value.of(it)) }
 
-        battery.total_cumulative_charge?.let { batteryInfoBuilder.setBaseCumulativeCharge(UInt32Value.of(it)) }
+        battery.total_cumulative_charge?.let { batteryInfoBuilder.setTotalCumulativeCharge(UInt32Value.of(it)) }
 
         battery.seconds_since_first_use?.let { batteryInfoBuilder.setSecondsSinceFirstUse(UInt32Value.of(it)) }
 

@@ -4,6 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.os.Build
+import androidx.core.content.ContextCompat
+import app.veltafen.companionapp.di.injectMonitoringService
+import app.veltafen.companionapp.geolocation.location.ForegroundService
+import app.veltafen.companionapp.handlers.ConfigHandler
 import app.veltafen.companionapp.network.pojo.SystemApp
 import com.google.gson.Gson
 
@@ -57,4 +61,25 @@ object Utils {
      */
     @JvmStatic
     fun <T> deserializePayload(payload: String?, type: Class<T>): T = Gson().fromJson(payload, type)
+
+    /**
+     * Starts the foreground service when a setting asks for one of its parts (location, status or
+     * battery reports, the runtime-protection watchers) and stops it otherwise. A start reaches a
+     * running service too, which then applies the current settings.
+     */
+    @JvmStatic
+    fun manageForegroundService(context: Context) {
+        val config = ConfigHandler.getInstance()
+        val intent = Intent(context, ForegroundService::class.java)
+        if (config.geolocationReport || config.reportStatus || config.batteryReport || config.jalvalixEnabled) {
+            try {
+                ContextCompat.startForegroundService(context, intent)
+            } catch (e: IllegalStateException) {
+                // Android 12+ refuses a start from the background outside the exempted cases.
+                injectMonitoringService().capture(e)
+            }
+        } else {
+            context.stopService(intent)
+        }
+    }
 }

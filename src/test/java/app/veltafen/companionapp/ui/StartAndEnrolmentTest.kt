@@ -44,7 +44,7 @@ class StartAndEnrolmentTest {
 
     private fun steps(activity: MainActivity): List<String> {
         val list = activity.supportFragmentManager.fragments.last().view as RecyclerView
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.stepError).text.toString() }
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.stepError)!!.text.toString() }
     }
 
     @Test
@@ -71,7 +71,7 @@ class StartAndEnrolmentTest {
             assertTrue(ConfigHandler.instance.isEnrollmentComplete)
             assertTrue(backend.bodies("init").single().contains(FcmRegistration.token))
             assertEquals(1, backend.bodies("systemApps").size)
-            val text = activity.findViewById<TextView>(R.id.informationText).text.toString()
+            val text = activity.findViewById<TextView>(R.id.informationText)!!.text.toString()
             assertTrue(text.contains("standin") && text.contains("SN-STANDIN-1"))
         }
     }
@@ -111,7 +111,7 @@ class StartAndEnrolmentTest {
     fun informationScreenOffersTheBackgroundLocationDisclaimer() {
         TestApp.start(ManagedConfig.load("http://127.0.0.1:9/"))
         val disclaimer = Robolectric.buildActivity(LocationDisclaimerActivity::class.java).setup().get()
-        disclaimer.findViewById<android.view.View>(R.id.acceptButton).performClick()
+        disclaimer.findViewById<android.view.View>(R.id.acceptButton)!!.performClick()
         assertEquals(Manifest.permission.ACCESS_BACKGROUND_LOCATION,
             shadowOf(disclaimer).lastRequestedPermission.requestedPermissions.single())
     }

@@ -100,9 +100,9 @@ class AppController : AssistSDKApplication(), Configuration.Provider {
         )
     }
 
-    /** WorkManager starts on first use with its default configuration. */
+    /** WorkManager starts on first use; its work runs in the app's main process. */
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
+        get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     val applicationName: String
         get() = resources.getString(R.string.app_name)

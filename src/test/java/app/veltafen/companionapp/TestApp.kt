@@ -1,7 +1,10 @@
 package app.veltafen.companionapp
 
 import android.os.Bundle
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import app.veltafen.companionapp.database.AppDatabase
 import app.veltafen.companionapp.handlers.ConfigHandler
 import app.veltafen.companionapp.hosts.backend.ManagedConfig
@@ -12,6 +15,7 @@ import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -30,11 +34,37 @@ object TestApp {
         FirebaseApp.clearInstancesForTest()
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         ManagedConfig.install(restrictions)
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        org.robolectric.shadows.ShadowLog.stream = System.out
         return RuntimeEnvironment.getApplication() as AppController
     }
 
-    /** Runs what the main looper has queued. */
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Runs what the main looper has queued, after telling each registered network callback about
+     * the device's connected network, as the device does.
+     */
+    fun idle() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork
+        if (network != null) {
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(
+                NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_METERED, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+                NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN,
+                NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_FOREGROUND,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED, ShadowNetworkCapabilities.NET_CAPABILITY_NOT_BANDWIDTH_CONSTRAINED
+            ).forEach { shadowOf(capabilities).addCapability(it) }
+            shadowOf(connectivity).networkCallbacks.toList().forEach {
+                it.onAvailable(network)
+                it.onCapabilitiesChanged(network, capabilities)
+                it.onBlockedStatusChanged(network, false)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Lets the main looper and the background work run until [done], for at most [seconds]. */
     fun await(seconds: Int = 20, done: () -> Boolean) {

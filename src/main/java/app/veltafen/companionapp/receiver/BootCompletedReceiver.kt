@@ -22,9 +22,10 @@ import java.util.Date
 class BootCompletedReceiver : BroadcastReceiver() {
     private val monitoringService: MonitoringService = injectMonitoringService()
     /**
-     * Built when the receiver is constructed, so AppController.instance must already exist.
+     * Built on first use, after AppController.instance exists (a host may construct manifest
+     * receivers before the application).
      */
-    private val TAG: String = AppController.instance.applicationName + " : BootCompletedReceiver"
+    private val TAG: String by lazy { AppController.instance.applicationName + " : BootCompletedReceiver" }
 
     override fun onReceive(context: Context, intent: Intent?) {
         // A broadcast with no intent or no action is ignored.

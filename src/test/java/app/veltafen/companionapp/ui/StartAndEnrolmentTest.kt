@@ -3,7 +3,7 @@ package app.veltafen.companionapp.ui
 import android.Manifest
 import android.content.Intent
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
 import app.veltafen.companionapp.R
 import app.veltafen.companionapp.TestApp
@@ -13,6 +13,7 @@ import app.veltafen.companionapp.hosts.backend.ManagedConfig
 import app.veltafen.companionapp.hosts.backend.ManagedConfig.bundle
 import app.veltafen.companionapp.hosts.fcm.FcmRegistration
 import app.veltafen.companionapp.receiver.ShutdownReceiver
+import app.veltafen.companionapp.ui.steps.StepsViewModel
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,10 +43,9 @@ class StartAndEnrolmentTest {
             Manifest.permission.USE_FULL_SCREEN_INTENT).toTypedArray()
     )
 
-    private fun steps(activity: MainActivity): List<String> {
-        val list = activity.supportFragmentManager.fragments.last().view as RecyclerView
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.stepError)!!.text.toString() }
-    }
+    /** The errors of the steps that StepsFragment lists. */
+    private fun stepErrors(activity: MainActivity): List<String> =
+        ViewModelProvider(activity)[StepsViewModel::class.java].liveSteps.value.orEmpty().map { it.error }
 
     @Test
     fun appStartsFromTheManifestAndShowsItsFirstScreen() {
@@ -84,7 +84,7 @@ class StartAndEnrolmentTest {
             grantAll()
             val activity = Robolectric.buildActivity(MainActivity::class.java, setup).setup().get()
             val error = activity.getString(R.string.err_enrollment_no_licence_left)
-            TestApp.await { runCatching { error in steps(activity) }.getOrDefault(false) }
+            TestApp.await { error in stepErrors(activity) }
         }
     }
 
@@ -102,7 +102,7 @@ class StartAndEnrolmentTest {
             TestApp.await { shadowOf(activity).peekNextStartedActivity()?.action == "android.app.action.ADD_DEVICE_ADMIN" }
             activity.sendBroadcast(Intent("android.app.action.DEVICE_ADMIN_ENABLED").setPackage(activity.packageName))
             val refused = activity.getString(R.string.err_kpe_licence_invalid_license)
-            TestApp.await { runCatching { refused in steps(activity) }.getOrDefault(false) }
+            TestApp.await { refused in stepErrors(activity) }
             assertEquals(refused, ConfigHandler.instance.knoxActivationError)
         }
     }

@@ -36,7 +36,11 @@ class BackendServer : AutoCloseable {
     /** Device ids handed out, by the androidId a device enrolled with. */
     private val devices = mutableMapOf<String, String>()
 
-    val url: String get() = "http://127.0.0.1:${server.address.port}/"
+    /**
+     * The base URL to configure. Its path has dashes because the app shows the backend's project
+     * as the first and fourth dash-separated parts of it.
+     */
+    val url: String get() = "http://127.0.0.1:${server.address.port}$BASE"
 
     init {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -48,7 +52,7 @@ class BackendServer : AutoCloseable {
         received.filter { it.path == "/api/companionapp/v2/$path" }.map { it.body }
 
     private fun handle(exchange: HttpExchange) {
-        val path = exchange.requestURI.path
+        val path = exchange.requestURI.path.removePrefix(BASE.dropLast(1))
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         received.add(Received(exchange.requestMethod, path, exchange.requestHeaders.mapValues { it.value.joinToString() }, body))
         if (path.startsWith("/files/")) {
@@ -89,4 +93,8 @@ class BackendServer : AutoCloseable {
     }
 
     override fun close() = server.stop(0)
+
+    private companion object {
+        const val BASE = "/companion-backend-stand-in/"
+    }
 }

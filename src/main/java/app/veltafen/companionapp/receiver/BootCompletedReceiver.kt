@@ -22,9 +22,9 @@ import java.util.Date
 class BootCompletedReceiver : BroadcastReceiver() {
     private val monitoringService: MonitoringService = injectMonitoringService()
     /**
-     * Built when the receiver is constructed, so AppController.instance must already exist.
+     * Built at each use, so AppController.instance must exist by the time a broadcast arrives.
      */
-    private val TAG: String = AppController.instance.applicationName + " : BootCompletedReceiver"
+    private val TAG: String get() = AppController.instance.applicationName + " : BootCompletedReceiver"
 
     override fun onReceive(context: Context, intent: Intent?) {
         // A broadcast with no intent or no action is ignored.

@@ -29,6 +29,7 @@ object TestApp {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ManagedConfig.install(restrictions)
         return RuntimeEnvironment.getApplication() as AppController
     }

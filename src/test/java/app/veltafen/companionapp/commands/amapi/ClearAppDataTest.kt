@@ -1,0 +1,123 @@
+package app.veltafen.companionapp.commands.amapi
+
+import android.content.ComponentName
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.veltafen.companionapp.AppController
+import app.veltafen.companionapp.TestApp
+import app.veltafen.companionapp.commands.clearappdata.ClearAppDataWorker
+import app.veltafen.companionapp.firebase.CompanionMessagingService
+import app.veltafen.companionapp.hosts.backend.ManagedConfig
+import app.veltafen.companionapp.hosts.dpc.DevicePolicyStandIn
+import app.veltafen.eu.library.feedback.AppState
+import app.veltafen.eu.library.feedback.LoggingFeedbackService
+import app.veltafen.eu.library.feedback.State
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowApplicationPackageManager
+import org.robolectric.util.ReflectionHelpers
+
+/** Job 15: clear an app's data through AMAPI and report the command's status. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ClearAppDataTest {
+
+    /**
+     * Starts the app in its default process: Android names it after the package, Robolectric leaves
+     * the application's process name unset, and WorkManager would take this for a secondary
+     * process and run nothing.
+     */
+    private fun start(): AppController = TestApp.start(ManagedConfig.load("http://127.0.0.1:9/")).also {
+        it.applicationInfo.processName = it.packageName
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+    }
+
+    private fun send(packageName: String) =
+        Robolectric.buildService(CompanionMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("x")
+                .setData(mapOf("type" to "clear-app-data", "clear-app-data" to """{"packageName":"$packageName"}"""))
+                .build()
+        )
+
+    private fun works(app: AppController): List<WorkInfo> =
+        WorkManager.getInstance(app).getWorkInfosByTag(ClearAppDataWorker::class.java.name).get()
+
+    private fun clearAppDataReports() =
+        synchronized(LoggingFeedbackService.reported) { LoggingFeedbackService.reported.filter { it.state == State.CLEAR_APP_DATA } }
+
+    /**
+     * Runs the main looper until every ClearAppDataWorker has finished and [reports] reports are in.
+     * The network the workers need is reported up to WorkManager as the system would.
+     */
+    private fun await(app: AppController, reports: Int): List<WorkInfo> {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = NetworkCapabilities.Builder()
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
+            .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            .build()
+        repeat(400) {
+            TestApp.idle()
+            shadowOf(connectivity).networkCallbacks.forEach {
+                it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities)
+                it.onBlockedStatusChanged(connectivity.activeNetwork!!, false)
+            }
+            val infos = works(app)
+            if (infos.isNotEmpty() && infos.all { it.state.isFinished } && clearAppDataReports().size >= reports) return infos
+            Thread.sleep(50)
+        }
+        throw AssertionError("Timed out: ${works(app)}, ${clearAppDataReports()}")
+    }
+
+    @Test
+    fun eachPackageIsClearedAndItsStatusReported() {
+        val app = start()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.notes" })
+        DevicePolicyStandIn(app, ComponentName(app, AmapiNotificationReceiverService::class.java)).start().use { dpc ->
+            send("com.example.notes")
+            send("com.example.absent")
+            assertTrue(await(app, 2).all { it.state == WorkInfo.State.SUCCEEDED })
+            assertEquals(
+                setOf(listOf("com.example.notes"), listOf("com.example.absent")),
+                dpc.issued.map { it.clearAppsRequest.packageList!!.packageNames }.toSet()
+            )
+            assertEquals(listOf("com.example.notes"), Shadow.extract<ShadowApplicationPackageManager>(app.packageManager).clearedApplicationUserDataPackages)
+            assertEquals(
+                setOf(
+                    AppState(State.CLEAR_APP_DATA, false, "Data for app com.example.notes successfully wiped", null),
+                    AppState(State.CLEAR_APP_DATA, true, "Error wiping data for app com.example.absent", "AMAPI error: APP_NOT_FOUND"),
+                ),
+                clearAppDataReports().toSet()
+            )
+        }
+    }
+
+    @Test
+    fun blankPackageNameFailsTheWorker() {
+        val app = start()
+        DevicePolicyStandIn(app, ComponentName(app, AmapiNotificationReceiverService::class.java)).start().use { dpc ->
+            send(" ")
+            assertEquals(WorkInfo.State.FAILED, await(app, 1).single().state)
+            assertTrue(dpc.issued.isEmpty())
+            assertEquals(
+                listOf(AppState(State.CLEAR_APP_DATA, true, "Failed wiping app data for  ", "Failed requirement.")),
+                clearAppDataReports()
+            )
+        }
+    }
+}

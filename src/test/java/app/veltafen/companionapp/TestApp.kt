@@ -33,6 +33,7 @@ object TestApp {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ManagedConfig.install(restrictions)
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         org.robolectric.shadows.ShadowLog.stream = System.out

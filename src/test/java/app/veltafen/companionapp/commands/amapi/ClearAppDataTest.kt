@@ -2,11 +2,8 @@ package app.veltafen.companionapp.commands.amapi
 
 import android.content.ComponentName
 import android.content.pm.PackageInfo
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.veltafen.companionapp.AppController
 import app.veltafen.companionapp.TestApp
 import app.veltafen.companionapp.commands.clearappdata.ClearAppDataWorker
@@ -27,23 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowApplicationPackageManager
-import org.robolectric.util.ReflectionHelpers
 
 /** Job 15: clear an app's data through AMAPI and report the command's status. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ClearAppDataTest {
 
-    /**
-     * Starts the app in its default process: Android names it after the package, Robolectric leaves
-     * the application's process name unset, and WorkManager would take this for a secondary
-     * process and run nothing.
-     */
-    private fun start(): AppController = TestApp.start(ManagedConfig.load("http://127.0.0.1:9/")).also {
-        it.applicationInfo.processName = it.packageName
-        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
-        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
-    }
+    private fun start(): AppController = TestApp.start(ManagedConfig.load("http://127.0.0.1:9/"))
 
     private fun send(packageName: String) =
         Robolectric.buildService(CompanionMessagingService::class.java).create().get().onMessageReceived(
@@ -58,30 +45,10 @@ class ClearAppDataTest {
     private fun clearAppDataReports() =
         synchronized(LoggingFeedbackService.reported) { LoggingFeedbackService.reported.filter { it.state == State.CLEAR_APP_DATA } }
 
-    /**
-     * Runs the main looper until every ClearAppDataWorker has finished and [reports] reports are in.
-     * The network the workers need is reported up to WorkManager as the system would.
-     */
+    /** Lets the work run until every ClearAppDataWorker has finished and [reports] reports are in. */
     private fun await(app: AppController, reports: Int): List<WorkInfo> {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = NetworkCapabilities.Builder()
-            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            .addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED)
-            .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
-            .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            .build()
-        repeat(400) {
-            TestApp.idle()
-            shadowOf(connectivity).networkCallbacks.forEach {
-                it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities)
-                it.onBlockedStatusChanged(connectivity.activeNetwork!!, false)
-            }
-            val infos = works(app)
-            if (infos.isNotEmpty() && infos.all { it.state.isFinished } && clearAppDataReports().size >= reports) return infos
-            Thread.sleep(50)
-        }
-        throw AssertionError("Timed out: ${works(app)}, ${clearAppDataReports()}")
+        TestApp.await { works(app).let { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } } && clearAppDataReports().size >= reports }
+        return works(app)
     }
 
     @Test

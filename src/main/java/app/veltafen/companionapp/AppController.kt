@@ -3,6 +3,7 @@ package app.veltafen.companionapp
 import android.content.IntentFilter
 import android.util.Log
 
+import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -26,9 +27,19 @@ import com.zoho.assist.customer.AssistSession
 
 import io.sentry.android.core.SentryAndroid
 
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
 import java.util.concurrent.TimeUnit
 
-class AppController : AssistSDKApplication() {
+/**
+ * The app's Application. WorkManager is started by androidx.startup's InitializationProvider; as
+ * a Configuration.Provider it also starts on demand with the default configuration where no
+ * provider ran (a host that installs content providers lazily, as Robolectric does).
+ */
+class AppController : AssistSDKApplication(), Configuration.Provider {
     private var TAG: String? = null
     private val monitoringService: MonitoringService = injectMonitoringService()
 
@@ -52,6 +63,8 @@ class AppController : AssistSDKApplication() {
 
         AssistSession.INSTANCE.setContext(this)
         AssistSession.INSTANCE.downloadAddonOnStart(false)
+        // The SDK's session socket reads its connection timeout (milliseconds) from Koin.
+        startKoin { modules(module { single(named("socket_timeout")) { 30_000 } }) }
         val feedbackService: FeedbackService = injectFeedbackService(this)
 
         mInstance = this
@@ -92,6 +105,14 @@ class AppController : AssistSDKApplication() {
             ExistingPeriodicWorkPolicy.UPDATE,
             updateTokenWorkRequest
         )
+    }
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     val applicationName: String

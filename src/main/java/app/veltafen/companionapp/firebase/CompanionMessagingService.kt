@@ -23,6 +23,7 @@ import app.veltafen.companionapp.commands.deleteFile.DeleteFileMessage
 import app.veltafen.companionapp.commands.deleteFile.DeleteFileWorker
 import app.veltafen.companionapp.commands.enableknox.EnableKnoxMessage
 import app.veltafen.companionapp.commands.pushfile.PushFileMessage
+import app.veltafen.companionapp.commands.remotecontrol.RemoteControlMessage
 import app.veltafen.companionapp.commands.zebraXml.ZebraDownloadXMLWorker
 import app.veltafen.companionapp.commands.zebraXml.ZebraMxMessage
 import app.veltafen.companionapp.commands.zebraXml.ZebraSendXMLWorker
@@ -32,6 +33,7 @@ import app.veltafen.companionapp.di.injectInstallApkService
 import app.veltafen.companionapp.di.injectInstallCertService
 import app.veltafen.companionapp.di.injectMonitoringService
 import app.veltafen.companionapp.di.injectPushFileService
+import app.veltafen.companionapp.di.injectRemoteControlService
 import app.veltafen.companionapp.geolocation.geofence.workers.GeofenceWorker
 import app.veltafen.companionapp.handlers.ConfigHandler
 import app.veltafen.companionapp.notification.NotificationHelper
@@ -139,6 +141,10 @@ class CompanionMessagingService : FirebaseMessagingService() {
                 OneTimeWorkRequest.Builder(RemoteRingingWorker::class.java)
                     .setInputData(workDataOf(COMMAND_ID_KEY to commandId)).build()
             )
+            "remote-control" -> {
+                val info = gson.fromJson(json, RemoteControlMessage::class.java).remoteControlInformation
+                injectRemoteControlService().startSession(this, info.sessionType, info.sessionKey)
+            }
             else -> Log.w(TAG, "Unknown message type: $type")
         }
     }

@@ -367,7 +367,7 @@ class AssistSession {
         Log.i(TAG, "startSession")
         // Session preferences are kept only when this start follows a network reconnect.
         ConnectionParams.INSTANCE.reset(!isNetworkReconnected)
-        ConnectionParams.handler = Handler()
+        ConnectionParams.handler = Handler(Looper.getMainLooper())
         ConnectionParams.INSTANCE.isSoftKeysNeeded = !GeneralUtils.hasSoftKeys()
 
         val baseUrl = when (apiDetails) {

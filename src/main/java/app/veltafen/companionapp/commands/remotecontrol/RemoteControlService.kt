@@ -12,4 +12,10 @@ interface RemoteControlService {
 
     /** Unenrols the device; the outcome goes to the unenrolment callback. */
     fun unenroll(context: Context)
+
+    /**
+     * Starts a support session of [sessionType] (one of the RS_SESSION_TYPE_* values) with the
+     * technician's [sessionKey].
+     */
+    fun startSession(context: Context, sessionType: String, sessionKey: String)
 }

@@ -1,6 +1,10 @@
 package app.veltafen.companionapp.commands.remotecontrol
 
 import android.content.Context
+import android.content.Intent
+import app.veltafen.companionapp.common.RS_ACTIVITY_INTENT_EXTRA_PANIC_BUTTON
+import app.veltafen.companionapp.common.RS_ACTIVITY_INTENT_EXTRA_SESSION_KEY
+import app.veltafen.companionapp.common.RS_ACTIVITY_INTENT_EXTRA_SESSION_TYPE
 import app.veltafen.companionapp.handlers.ConfigHandler
 import app.veltafen.companionapp.monitoring.Category
 import app.veltafen.companionapp.monitoring.Level
@@ -9,6 +13,7 @@ import com.zoho.assist.customer.AssistSession
 import com.zoho.assist.customer.deviceregistration.enrollment.BaseUrl
 import com.zoho.assist.customer.deviceregistration.enrollment.EnrollmentCallback
 import com.zoho.assist.customer.deviceregistration.unenrollment.UnenrollmentCallback
+import java.util.logging.Level as LogLevel
 
 /**
  * Remote assistance through the in-tree remote-assistance SDK.
@@ -35,5 +40,25 @@ class ZohoRemoteControlService(
     override fun unenroll(context: Context) {
         AssistSession.INSTANCE.setContext(context.applicationContext)
         AssistSession.INSTANCE.unenroll(unenrollmentCallback)
+    }
+
+    /**
+     * Hands the SDK token and the remoteControl settings to the SDK (the panic button is its
+     * floating head: size is its diameter in dp) and opens [RemoteControlActivity], which runs
+     * the session.
+     */
+    override fun startSession(context: Context, sessionType: String, sessionKey: String) {
+        val config = ConfigHandler.instance
+        AssistSession.INSTANCE.setContext(context.applicationContext)
+        AssistSession.INSTANCE.setAuthToken(config.zohoAssistSdkToken)
+            .setFloatingHeadRadius((config.panicButtonSize * context.resources.displayMetrics.density / 2).toInt())
+            .setFloatingHeadRotation(config.panicButtonRotation)
+            .setLogLevel(if (config.enableLogging) LogLevel.ALL else LogLevel.OFF)
+        monitoringService.recordBreadcrumb(Category.ZOHO_ASSIST.value, Level.INFO, "Remote assistance session requested: $sessionType")
+        context.startActivity(Intent(context, RemoteControlActivity::class.java)
+            .putExtra(RS_ACTIVITY_INTENT_EXTRA_SESSION_TYPE, sessionType)
+            .putExtra(RS_ACTIVITY_INTENT_EXTRA_SESSION_KEY, sessionKey)
+            .putExtra(RS_ACTIVITY_INTENT_EXTRA_PANIC_BUTTON, config.enablePanicButton)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

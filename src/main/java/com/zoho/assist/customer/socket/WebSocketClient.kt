@@ -99,6 +99,7 @@ object WebSocketClient {
         Log.d("Socket connection","trying to connect to $url:$port")
         // Each connection attempt gets a new status listener tied to the current session group.
         assistInternalCallbacks = SocketStatusChangeImpl(sessionGroup)
+        this.port = port
         GenerateProtocols.isSSL = (port == 443)
         startSocket(url, sessionGroup, authKey, authType, false, gatewayPath)
     }
@@ -131,6 +132,13 @@ object WebSocketClient {
         Log.d("AssistSession", url)
         this.socket = socketFactory.createSocket(url).apply {
             addListener(object : WebSocketAdapter() {
+                // The gateway waits for the session's initial request before it answers.
+                override fun onConnected(websocket: WebSocket?, headers: MutableMap<String, MutableList<String>>?) {
+                    websocket.sendMessage(GenerateProtocols.getInitialRequest(context, AssistSession.INSTANCE.sessionKey ?: "",
+                        AssistSession.INSTANCE.sessionGroup, AssistSession.INSTANCE.authToken, AssistSession.INSTANCE.authType,
+                        AssistSession.INSTANCE.clientId, isAuthenticated))
+                }
+
                 override fun onTextMessage(websocket: WebSocket?, text: String?) {
                     handleTextMessage(text)
                 }

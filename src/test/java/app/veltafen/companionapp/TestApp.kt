@@ -7,6 +7,7 @@ import app.veltafen.companionapp.handlers.ConfigHandler
 import app.veltafen.companionapp.hosts.backend.ManagedConfig
 import app.veltafen.companionapp.network.ApiManager
 import app.veltafen.eu.library.feedback.LoggingFeedbackService
+import com.google.firebase.FirebaseApp
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -22,6 +23,7 @@ object TestApp {
         ReflectionHelpers.setStaticField(AppDatabase::class.java, "INSTANCE", null)
         ReflectionHelpers.setStaticField(ConfigHandler::class.java, "mInstance", null)
         ReflectionHelpers.setStaticField(ApiManager::class.java, "mInstance", null)
+        FirebaseApp.clearInstancesForTest()
         LoggingFeedbackService.reported.clear()
         ManagedConfig.install(restrictions)
         return RuntimeEnvironment.getApplication() as AppController

@@ -32,6 +32,11 @@ import org.koin.dsl.module
 
 import java.util.concurrent.TimeUnit
 
+/**
+ * The app's Application. WorkManager is started by androidx.startup's InitializationProvider; as
+ * a Configuration.Provider it also starts on demand where no provider ran (a host that installs
+ * content providers lazily, as Robolectric does).
+ */
 class AppController : AssistSDKApplication(), Configuration.Provider {
     private var TAG: String? = null
     private val monitoringService: MonitoringService = injectMonitoringService()

@@ -13,6 +13,7 @@ public inline fun retrieveSecurityPolicyResponse(block: com.jalvalix.rasp.Retrie
 public object RetrieveSecurityPolicyResponseKt {
   // The DSL marker stops a nested entry { } block from implicitly reaching this outer receiver, so
   // writing policies there fails to compile instead of silently editing the outer message.
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
     private val _builder: com.jalvalix.rasp.RetrieveSecurityPolicyResponse.Builder
@@ -39,8 +40,7 @@ public object RetrieveSecurityPolicyResponseKt {
      * An uninstantiable, behaviorless type to represent the field in
      * generics.
      */
-    @kotlin.PublishedApi
-    internal class PoliciesProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
+    public class PoliciesProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
 
     /**
      * `repeated .com.jalvalix.rasp.RetrieveSecurityPolicyResponse.Entry policies`
@@ -90,7 +90,7 @@ public object RetrieveSecurityPolicyResponseKt {
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("plusAssignAllPolicies")
     @Suppress("NOTHING_TO_INLINE")
-    public inline operator fun com.google.protobuf.kotlin.DslList<com.jalvalix.rasp.RetrieveSecurityPolicyResponse.Entry, PoliciesProxy>.plusAssignAll(values: kotlin.collections.Iterable<com.jalvalix.rasp.RetrieveSecurityPolicyResponse.Entry>) {
+    public inline operator fun com.google.protobuf.kotlin.DslList<com.jalvalix.rasp.RetrieveSecurityPolicyResponse.Entry, PoliciesProxy>.plusAssign(values: kotlin.collections.Iterable<com.jalvalix.rasp.RetrieveSecurityPolicyResponse.Entry>) {
       addAll(values)
     }
     /**
@@ -118,6 +118,7 @@ public object RetrieveSecurityPolicyResponseKt {
     com.jalvalix.rasp.RetrieveSecurityPolicyResponseKt.EntryKt.Dsl._create(com.jalvalix.rasp.RetrieveSecurityPolicyResponse.Entry.newBuilder()).apply { block() }._build()
 
   public object EntryKt {
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
     @com.google.protobuf.kotlin.ProtoDslMarker
     public class Dsl private constructor(
       private val _builder: com.jalvalix.rasp.RetrieveSecurityPolicyResponse.Entry.Builder

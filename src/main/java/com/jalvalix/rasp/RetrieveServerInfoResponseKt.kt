@@ -11,6 +11,7 @@ public inline fun retrieveServerInfoResponse(block: com.jalvalix.rasp.RetrieveSe
  * Protobuf type `com.jalvalix.rasp.RetrieveServerInfoResponse`
  */
 public object RetrieveServerInfoResponseKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
     private val _builder: com.jalvalix.rasp.RetrieveServerInfoResponse.Builder
@@ -44,8 +45,7 @@ public object RetrieveServerInfoResponseKt {
      * An uninstantiable, behaviorless type to represent the field in
      * generics.
      */
-    @kotlin.PublishedApi
-    internal class CapabilitiesProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
+    public class CapabilitiesProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
 
     /**
      * `capabilities` map field

@@ -11,6 +11,7 @@ public inline fun updateCharacteristicRequest(block: com.jalvalix.rasp.UpdateCha
  * Protobuf type `com.jalvalix.rasp.UpdateCharacteristicRequest`
  */
 public object UpdateCharacteristicRequestKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
     private val _builder: com.jalvalix.rasp.UpdateCharacteristicRequest.Builder

@@ -8,6 +8,7 @@ public object UpdateInstalledApplicationsRequestKt {
    * Only _create builds a Dsl, and it wraps the caller's builder, so every edit below lands in
    * that builder directly.
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
     private val _builder: com.jalvalix.rasp.UpdateInstalledApplicationsRequest.Builder
@@ -26,8 +27,7 @@ public object UpdateInstalledApplicationsRequestKt {
      * An uninstantiable, behaviorless type to represent the field in
      * generics.
      */
-    @kotlin.PublishedApi
-    internal class ApplicationsProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
+    public class ApplicationsProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
 
     /**
      * `repeated .com.jalvalix.rasp.ApplicationMetadataModel applications`
@@ -77,7 +77,7 @@ public object UpdateInstalledApplicationsRequestKt {
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("plusAssignAllApplications")
     @Suppress("NOTHING_TO_INLINE")
-    public inline operator fun com.google.protobuf.kotlin.DslList<com.jalvalix.rasp.ApplicationMetadataModel, ApplicationsProxy>.plusAssignAll(values: kotlin.collections.Iterable<com.jalvalix.rasp.ApplicationMetadataModel>) {
+    public inline operator fun com.google.protobuf.kotlin.DslList<com.jalvalix.rasp.ApplicationMetadataModel, ApplicationsProxy>.plusAssign(values: kotlin.collections.Iterable<com.jalvalix.rasp.ApplicationMetadataModel>) {
       addAll(values)
     }
     /**

@@ -44,6 +44,7 @@ import java.security.MessageDigest
 import java.time.Instant
 import java.time.format.DateTimeParseException
 import java.util.zip.GZIPInputStream
+import kotlin.jvm.internal.Ref
 
 /**
  * Entry point to the server API, grouped by store.
@@ -101,10 +102,10 @@ class API(rasp: RASP) {
 
                 // Rows are streamed from the decompressed input into the row handler, which
                 // receives this Network store.
-                csvReader(categorizedUrlReaderConfig)
+                csvReader(CsvReaderConfigurator)
                     .open(
                         destination,
-                        categorizedUrlRowHandler(this@Network)
+                        SnapshotOpener(this@Network)
                     )
             }
         }
@@ -159,7 +160,7 @@ class API(rasp: RASP) {
                 //Getting urls
                 val response =
                     APIService.make(rasp)
-                        .downloadCategorizedURLs(formattedDate, limit = 2000)
+                        .downloadCategorizedURLs(formattedDate, take = 2000)
                 // Memorize the new sync date
                 rasp
                     .preferences
@@ -194,7 +195,7 @@ class API(rasp: RASP) {
                             .downloadCategorizedURLs(
                                 formattedDate,
                                 cursor,
-                                limit = 2000
+                                take = 2000
                             )
 
                     newUrls.addAll(responseWhile.results)
@@ -205,7 +206,7 @@ class API(rasp: RASP) {
                 Log.d("RASP-DEMO", "[downloadCategorizedURLs] new urls size ${newUrls.size}")
                 // Pages are stored only once all have been fetched. A failing page lands in the
                 // catch below, and then nothing is stored.
-                rasp.database.open { storeCategorizedUrls(it, newUrls) }
+                rasp.database.open(UriListImporter(newUrls))
 
                 true
             } catch (timeError: DateTimeParseException) {
@@ -271,7 +272,7 @@ class API(rasp: RASP) {
         /**
          * The report retrieval process singleton.
          */
-        private val reportRetrievalProcess = ReportProcess.getInstance()
+        private val reportRetrievalProcess = ReportProcess.instance
 
         // The delays between different calls of report
         private val reportStatusRetrievalDelays = arrayOf(
@@ -310,7 +311,7 @@ class API(rasp: RASP) {
          */
         private fun toHex(bytes: ByteArray): String {
             // Bytes are joined with no separator.
-            return bytes.joinToString("") { formatHexByte(it) }
+            return bytes.joinToString("") { HexByteFormatter(it) }
         }
 
         /**
@@ -336,7 +337,7 @@ class API(rasp: RASP) {
                     val signingInfo = context.packageManager.getPackageInfo(
                         packageName,
                         PackageManager.GET_SIGNING_CERTIFICATES
-                    ).signingInfo
+                    ).signingInfo!!
                     // With several signers, the current signers are used. With one signer, the
                     // rotation history is used; it can hold more than one certificate, with the
                     // original first, and sha1DevCertif takes index 0.
@@ -421,7 +422,7 @@ class API(rasp: RASP) {
 
                 // First we try to retrieve a potentially stored report
                 var storedReport: String? = null
-                rasp.database.open { storedReport = readCachedReport(it, application) }
+                rasp.database.open { storedReport = Ref.ObjectRef<String?>().also { ref -> StoredReportLookup(ref, application)(it) }.element }
 
                 if (storedReport != null) {
                     // storedReport is a captured var assigned inside a lambda, so the compiler
@@ -437,9 +438,9 @@ class API(rasp: RASP) {
 
                 val response = api
                     .retrieveDeviceApplicationReport(
-                        Platform = "Android",
-                        PackageName = application.`package`,
-                        Version = application.version
+                        system = "Android",
+                        packageName = application.`package`,
+                        version = application.version
                     )
 
                 // If it is done, then situation is clear (a report has been found)
@@ -447,7 +448,7 @@ class API(rasp: RASP) {
                     // Only finished reports are cached. Any other status throws
                     // ApplicationReportInProgress, which retrieveApplicationReportStatus treats as
                     // a reason to poll again.
-                    rasp.database.open { storeReport(it, application, response) }
+                    rasp.database.open(ReportInsertion(application, response))
                     response
                 } else {
                     // Else we just throw the exception.
@@ -475,7 +476,7 @@ class API(rasp: RASP) {
                 // The result is either the server response or a status code string. It is "408"
                 // when the host cannot be resolved, "400" or "404" as received, and "500" for any
                 // other HTTP code. Other exceptions propagate.
-                APIService.make(rasp).retrieveDeviceApplicationReport(SHA1 = sha1)
+                APIService.make(rasp).retrieveDeviceApplicationReport(signature = sha1)
             } catch (e: UnknownHostException) {
                 "408"
             } catch (e: HttpException) {
@@ -759,7 +760,7 @@ class API(rasp: RASP) {
                             // failure is logged and the stored token is kept as is.
                             Jwts
                                 // Parser
-                                .parserBuilder()
+                                .parser()
                                 // Use SP public key
                                 .setSigningKey(rasp.publicKey)
                                 .build()
@@ -794,7 +795,7 @@ class API(rasp: RASP) {
          * @return the version as a formatted string.
          * @throws [com.jalvalix.rasp.sdk.exception.InsufficientLicenseException] in case the current license is not allowed
          */
-        suspend fun sayHello(): String = coroutineScope {
+        suspend fun sayHello(): String? = coroutineScope {
             rasp.license.checkLicense(
                 LicensedFeatures.CHECK_ACTIVATION_LICENSE_AVAILABILITY
             )
@@ -808,7 +809,7 @@ class API(rasp: RASP) {
          * @return the version retrieved as a [com.jalvalix.rasp.sdk.api.Enrollment.RetrieveServerInformationResponse].
          * @throws [com.jalvalix.rasp.sdk.exception.InsufficientLicenseException] in case the current license is not allowed
          */
-        suspend fun retrieveServerInfo(): Enrollment.RetrieveServerInformationResponse = coroutineScope {
+        suspend fun retrieveServerInfo(): Enrollment.RetrieveServerInformationResponse? = coroutineScope {
             rasp.license.checkLicense(
                 LicensedFeatures.SERVER_GET_VERSION_INFORMATION
             )
@@ -822,7 +823,7 @@ class API(rasp: RASP) {
          * @return the security policy retrieved as a [com.jalvalix.rasp.sdk.api.Enrollment.RetrieveSecurityPolicyResponse].
          * @throws [com.jalvalix.rasp.sdk.exception.InsufficientLicenseException] in case the current license is not allowed
          */
-        suspend fun retrieveSecurityPolicy(): Enrollment.RetrieveSecurityPolicyResponse = coroutineScope {
+        suspend fun retrieveSecurityPolicy(): Enrollment.RetrieveSecurityPolicyResponse? = coroutineScope {
             rasp.license.checkLicense(
                 LicensedFeatures.SERVER_GET_DEVICE_SECURITY_POLICY
             )
@@ -836,25 +837,25 @@ class API(rasp: RASP) {
      * Network store
      *
      */
-    val networkModel by lazy { networkModelOf(rasp) }
+    val networkModel by lazy(NetworkModelInitializer(rasp))
 
     /**
      * System issue store
      *
      */
-    val systemModel by lazy { systemModelOf(rasp) }
+    val systemModel by lazy(SystemModelInitializer(rasp))
 
     /**
      * Runtime issue store
      *
      */
-    val runtimeCheck by lazy { runtimeCheckOf(rasp) }
+    val runtimeCheck by lazy(RuntimeCheckInitializer(rasp))
 
     /**
      * Application issue store
      *
      */
-    val applicationModel by lazy { applicationModelOf(rasp) }
+    val applicationModel by lazy(ApplicationModelInitializer(rasp))
 
     /**
      * The application's store

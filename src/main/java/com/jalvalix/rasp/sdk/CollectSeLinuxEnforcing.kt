@@ -10,6 +10,6 @@ class CollectSeLinuxEnforcing internal constructor( // FIELDS AND CONSTRUCTOR ==
     suspend fun run() {
         // run() returns only once the flow completes; SeLinuxEnforcingCollector handles every
         // value it emits.
-        systemModel.seLinuxEnforcingNotEnabled.collect(SeLinuxEnforcingCollector(misc))
+        systemModel.seLinuxEnforcingNotEnabled.collect(SelinuxCollector(misc))
     } // run
 } // class

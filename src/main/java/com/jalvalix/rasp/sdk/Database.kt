@@ -40,7 +40,7 @@ class Database(val rasp: RASP) {
         open {
             it.eventDao().insertAll(
                 Event(
-                    title = name,
+                    name = name,
                     date = Date(),
                     status = status
                 )

@@ -20,13 +20,13 @@ internal class ReportInsertion(
         private val retrievedReport: Response.RetrieveDeviceApplicationReport
 ): (ApplicationDatabase) -> Unit {
     override fun invoke(database: ApplicationDatabase) =
-            com.jalvalix.rasp.impl.model.ApplicationReportDao().insertAll(
+            database.ApplicationReportDao().insertAll(
                     ApplicationReport(
-                            packageName = metadata.`package`,
+                            `package` = metadata.`package`,
                             system = metadata.system,
                             version = metadata.version,
                             report = Json.encodeToString(retrievedReport),
-                            date = Date.from(Instant.now())
+                            retrievalDate = Date.from(Instant.now())
                     )
             )
 }

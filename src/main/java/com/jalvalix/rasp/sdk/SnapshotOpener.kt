@@ -39,8 +39,8 @@ internal class SnapshotOpener(private val network: API.Network) : (CsvFileReader
                         if(url.path == null || url.path == "" || url.path == "/") {
                             domains.add(
                                 CategorizedDomain(
-                                    uri = rawUrl,
-                                    lastModificationDate = lastModificationDate,
+                                    domain = rawUrl,
+                                    date = lastModificationDate,
                                     category = category
                                 )
                             )
@@ -48,7 +48,7 @@ internal class SnapshotOpener(private val network: API.Network) : (CsvFileReader
                             uris.add(
                                 CategorizedURI(
                                     uri = rawUrl,
-                                    lastModificationDate = lastModificationDate,
+                                    date = lastModificationDate,
                                     category = category
                                 )
                             )

@@ -16,6 +16,6 @@ internal class StoredReportLookup(
     override fun invoke(database: ApplicationDatabase) {
         // storedReport's element is overwritten on every call, so the caller reads it after open
         // returns.
-        storedReport.element = com.jalvalix.rasp.impl.model.ApplicationReportDao().get(metadata.system, metadata.`package`, metadata.version)
+        storedReport.element = database.ApplicationReportDao().get(metadata.system, metadata.`package`, metadata.version)
     }
 }

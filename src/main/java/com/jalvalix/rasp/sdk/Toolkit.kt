@@ -106,155 +106,45 @@ class Toolkit(rasp: RASP) {
          * This function will collect SDK data and store it into local database
          */
         fun collectToLocalDatabase(owner: AppCompatActivity) {
-            // Advanced collects every stream that core collects plus the sockFilter, bpfProg, tc
-            // and keyboard streams. With neither flag set, nothing is written.
-            val core = rasp.license.isCore()
-            val advanced = rasp.license.isAdvanced()
+            // Core and advanced licenses collect the same streams. With neither flag set, nothing
+            // is written.
+            val core = rasp.license.isCore
+            val advanced = rasp.license.isAdvanced
+            if (!(core || advanced)) return
 
+            // Each recorder collects one model flow in its own IO coroutine and records every
+            // non-null value as an event, so the writes run in no fixed order. The function returns
+            // before any of them finish, and these scopes are not tied to owner.
             //Update network threats informations
             val network = rasp.watcher.network.observe()
-            if (core || advanced) {
-                // Each stream is written in its own IO coroutine with its own helper, so the
-                // writes run in no fixed order. The function returns before any of them finish.
-                // These scopes are not tied to owner, so the writes keep running after the
-                // activity is gone.
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(network.certificatePinningEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(network.sslStripEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(network.vpnEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(network.dnsEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(network.ntpEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(network.connectionEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(network.interfaceEvents)
-                }
-            }
-            if (advanced) {
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(network.sockFilterEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(network.bpfProgEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(network.tcEvents)
-                }
-            }
+            CoroutineScope(Dispatchers.IO).launch { BluetoothEventRecorder(network, this@Misc).collect() }
+            CoroutineScope(Dispatchers.IO).launch { CollectNfc(network, this@Misc).collect() }
+            CoroutineScope(Dispatchers.IO).launch { CollectVpn(network, this@Misc).collect() }
+            CoroutineScope(Dispatchers.IO).launch { CollectGeolocation(network, this@Misc).collect() }
+            CoroutineScope(Dispatchers.IO).launch { CollectOpenWifi(network, this@Misc).collect() }
+            CoroutineScope(Dispatchers.IO).launch { CollectCustomHosts(network, this@Misc).run() }
+            CoroutineScope(Dispatchers.IO).launch { ManInTheMiddleRecorder(network, this@Misc).collect() }
+            CoroutineScope(Dispatchers.IO).launch { CollectArpPoisoning(network, this@Misc).collect() }
+            CoroutineScope(Dispatchers.IO).launch { collectRogueAccessPoint(network) }
+            CoroutineScope(Dispatchers.IO).launch { collectRogueCellTower(network) }
 
             //Update system threats informations
             val system = rasp.watcher.system.observe()
-            if (core || advanced) {
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(system.rootEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(system.packageManagerTimeEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(system.developerEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(system.clockWarpEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(system.clockTamperEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(system.passcodeDetectionEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(system.fileSystemIntegrityCheckEvents)
-                }
-            }
-            if (advanced) {
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        rasp.configuration.context,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(system.keyboardEvents)
-                }
-            }
+            CoroutineScope(Dispatchers.IO).launch { RootRecorder(system, this@Misc).collect() }
+            CoroutineScope(Dispatchers.IO).launch { DeveloperModeRecorder(system, this@Misc).collect() }
+            CoroutineScope(Dispatchers.IO).launch { DebugModeRecorder(system, this@Misc).collect() }
+            CoroutineScope(Dispatchers.IO).launch { NotEncryptedRecorder(system, this@Misc).collect() }
+            CoroutineScope(Dispatchers.IO).launch { CollectSeLinuxEnforcing(system, this@Misc).run() }
+            CoroutineScope(Dispatchers.IO).launch { CollectNotUpToDate(system, this@Misc).run() }
+            CoroutineScope(Dispatchers.IO).launch { CollectUnknownSources(system, this@Misc).run() }
+            CoroutineScope(Dispatchers.IO).launch { CollectAccessibilityOption(system, this@Misc).run() }
 
             //Update runtime check threats informations
-            val runtime = rasp.watcher.runtimeCheck.observe()
-            // These two writes take the activity itself as the helper context, so their coroutines
-            // keep a reference to owner until they finish.
-            if (core || advanced) {
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        owner,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(runtime.windowEvents)
-                }
-                CoroutineScope(Dispatchers.IO).launch {
-                    RASPDatabaseHelper(
-                        owner,
-                        configuration = rasp.configuration
-                    ).writeToLocalDatabase(runtime.autoTapEvents)
-                }
-            }
+            // These two watch the activity itself, so their watchers live until owner is
+            // destroyed.
+            val runtime = rasp.watcher.runtimeCheck
+            CoroutineScope(Dispatchers.IO).launch { CollectScreenshot(runtime, owner, this@Misc).run() }
+            CoroutineScope(Dispatchers.IO).launch { CollectEmulator(runtime, owner, this@Misc).collect() }
         }
 
     }

@@ -31,8 +31,8 @@ internal class UriListImporter(
             if (it.uri.path == "/") {
                 domains.add(
                     CategorizedDomain(
-                        uri = cleanUri,
-                        lastModificationDate = lastModificationDate,
+                        domain = cleanUri,
+                        date = lastModificationDate,
                         category = category
                     )
                 )
@@ -40,7 +40,7 @@ internal class UriListImporter(
                 uris.add(
                     CategorizedURI(
                         uri = cleanUri,
-                        lastModificationDate = lastModificationDate,
+                        date = lastModificationDate,
                         category = category
                     )
                 )

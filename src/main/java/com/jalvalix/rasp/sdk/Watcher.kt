@@ -384,7 +384,7 @@ class Watcher (rasp: RASP) {
             coroutineScope {
                 rasp.license.checkLicense(LicensedFeatures.RUNTIME_CHECKS_SCREENSHOT_DETECTION)
                 owner.lifecycleScope.launch {
-                    watchScreenshots(owner, callback)
+                    owner.detectScreenshot(callback)
                 }
             }
         }
@@ -396,7 +396,7 @@ class Watcher (rasp: RASP) {
             coroutineScope {
                 rasp.license.checkLicense(LicensedFeatures.RUNTIME_CHECKS_EMULATOR_DETECTION)
                 owner.lifecycleScope.launch {
-                    watchEmulator(callback, owner)
+                    owner.runOnEmulator(callback)
                 }
             }
         }

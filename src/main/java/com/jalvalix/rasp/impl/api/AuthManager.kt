@@ -110,8 +110,8 @@ object AuthManager {
         Enrollment(
             rasp = rasp,
             udid = udid,
-            enrollmentKey = challenge,
-            privateKey = keyPair.private,
+            challenge = challenge,
+            key = keyPair.private,
             certificate = certificate
         )
     }
@@ -222,7 +222,7 @@ object AuthManager {
             val response = apiService.generateCertificate(
                 Request.GenerateCertificate(
                     csr = csr,
-                    checkToken = check
+                    check = check
                 )
             )
             response.certificate

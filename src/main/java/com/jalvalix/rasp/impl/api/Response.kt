@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * Container for server reply shapes. Every nested class sets ignoreUnknown so Jackson skips keys
  * the server adds instead of failing the whole decode.
  */
-internal class Response {
+class Response {
     // Fetch key
     @JsonIgnoreProperties(ignoreUnknown = true)
     data class FetchPublicKey(@JsonProperty("key") val key: String)

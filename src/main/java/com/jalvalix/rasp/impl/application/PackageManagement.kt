@@ -23,12 +23,12 @@ class PackageManagement(val rasp: RASP) {
         packages.forEach {
             yield(
                 ApplicationMetadata(
-                    identifier = it.packageName,
-                    name = packageManager.getApplicationLabel(it.applicationInfo).toString(),
-                    platform = "Android",
-                    buildVersion = it.versionCode,
-                    marketVersion = it.versionName ?: "0",
-                    path = Paths.get(it.applicationInfo.publicSourceDir)
+                    `package` = it.packageName,
+                    name = packageManager.getApplicationLabel(it.applicationInfo!!).toString(),
+                    system = "Android",
+                    versionCode = it.versionCode,
+                    version = it.versionName ?: "0",
+                    binaryPath = Paths.get(it.applicationInfo!!.publicSourceDir)
                 )
             )
         }
@@ -47,12 +47,12 @@ class PackageManagement(val rasp: RASP) {
             if (it.lastUpdateTime >= minInstallationDate) {
                 yield(
                     ApplicationMetadata(
-                        identifier = it.packageName,
-                        name = packageManager.getApplicationLabel(it.applicationInfo).toString(),
-                        platform = "Android",
-                        buildVersion = it.versionCode,
-                        marketVersion = it.versionName ?: "0",
-                        path = Paths.get(it.applicationInfo.publicSourceDir)
+                        `package` = it.packageName,
+                        name = packageManager.getApplicationLabel(it.applicationInfo!!).toString(),
+                        system = "Android",
+                        versionCode = it.versionCode,
+                        version = it.versionName ?: "0",
+                        binaryPath = Paths.get(it.applicationInfo!!.publicSourceDir)
                     )
                 )
             }

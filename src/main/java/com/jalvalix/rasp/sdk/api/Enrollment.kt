@@ -103,7 +103,7 @@ class Enrollment internal constructor(private val rasp: RASP, val udid: String, 
 
         /* Create a new okhttp channel using the SSLContext previously created */
         channel = OkHttpChannelBuilder
-            .forAddress(this.rasp.configuration.url("rasp", withScheme = false), 443)
+            .forAddress(this.rasp.configuration.url("rasp", protocol = false), 443)
             .sslSocketFactory(sslContext.socketFactory)
             .executor(Dispatchers.IO.asExecutor())
             .build()

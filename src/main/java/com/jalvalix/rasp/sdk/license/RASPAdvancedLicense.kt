@@ -23,20 +23,20 @@ import kotlinx.datetime.Instant
 class RASPAdvancedLicense(rasp: RASP, accessKey: String, val secretKey: String) :
     RASPLicense(rasp = rasp, accessKey = accessKey) {
 
-    private var validUntilInUtc: Instant
+    private var validUntilInUtc: Instant = Instant.fromEpochSeconds(0)
     private val prefsEditor: SharedPreferences.Editor
     private var mutex = Mutex()
 
     init {
         // The stored value is encrypted epoch seconds; if it is missing, the epoch-zero sentinel
         // forces a refresh on the first check.
-        rasp.getPreferences().getString("LicenseExpirationDate", null)?.apply {
-            validUntilInUtc = Instant.fromEpochSeconds(rasp.getImpl().decrypt(this).toLong())
+        rasp.preferences.getString("LicenseExpirationDate", null)?.apply {
+            validUntilInUtc = Instant.fromEpochSeconds(rasp.impl.decrypt(this).toLong())
         } ?: run {
             validUntilInUtc = Instant.fromEpochSeconds(0)
         }
 
-        prefsEditor = rasp.getPreferences().edit()
+        prefsEditor = rasp.preferences.edit()
     }
 
     /**
@@ -69,7 +69,7 @@ class RASPAdvancedLicense(rasp: RASP, accessKey: String, val secretKey: String) 
         val service = APIService.makeWithoutAuthorization(rasp = rasp)
         val request = Request.CheckLicense(
             accessKey = accessKey,
-            appId = rasp.id,
+            id = rasp.id,
         )
         val licenseAdvancedResponse = service.checkLicense(request = request)
 
@@ -79,7 +79,7 @@ class RASPAdvancedLicense(rasp: RASP, accessKey: String, val secretKey: String) 
         // example, until = 1000 is stored as encrypted "1000".
         prefsEditor.putString(
             "LicenseExpirationDate",
-            rasp.getImpl().encrypt(licenseAdvancedResponse.until.toString())
+            rasp.impl.encrypt(licenseAdvancedResponse.until.toString())
         )
         prefsEditor.apply()
         validUntilInUtc = Instant.fromEpochSeconds(licenseAdvancedResponse.until)

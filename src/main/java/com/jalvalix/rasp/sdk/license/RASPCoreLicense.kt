@@ -15,20 +15,20 @@ import kotlinx.datetime.Instant
 class RASPCoreLicense(rasp: RASP, accessKey: String) :
     RASPLicense(rasp = rasp, accessKey = accessKey) {
 
-    private var validUntilInUtc: Instant
+    private var validUntilInUtc: Instant = Instant.fromEpochSeconds(0)
     private val prefsEditor: SharedPreferences.Editor
     private var mutex = Mutex()
 
     init {
         // This reads the same preference key as the advanced license, so both share one cached
         // expiry.
-        rasp.getPreferences().getString("LicenseExpirationDate", null)?.apply {
-            validUntilInUtc = Instant.fromEpochSeconds(rasp.getImpl().decrypt(this).toLong())
+        rasp.preferences.getString("LicenseExpirationDate", null)?.apply {
+            validUntilInUtc = Instant.fromEpochSeconds(rasp.impl.decrypt(this).toLong())
         } ?: run {
             validUntilInUtc = Instant.fromEpochSeconds(0)
         }
 
-        prefsEditor = rasp.getPreferences().edit()
+        prefsEditor = rasp.preferences.edit()
     }
 
     /**
@@ -61,7 +61,7 @@ class RASPCoreLicense(rasp: RASP, accessKey: String) :
         val service = APIService.makeWithoutAuthorization(rasp = rasp)
         val request = Request.CheckLicense(
             accessKey = accessKey,
-            appId = rasp.id,
+            id = rasp.id,
         )
 
         val licenseCoreResponse = service.checkLicense(request = request)
@@ -71,7 +71,7 @@ class RASPCoreLicense(rasp: RASP, accessKey: String) :
 
         prefsEditor.putString(
             "LicenseExpirationDate",
-            rasp.getImpl().encrypt(licenseCoreResponse.until.toString())
+            rasp.impl.encrypt(licenseCoreResponse.until.toString())
         )
         prefsEditor.apply()
         validUntilInUtc = Instant.fromEpochSeconds(licenseCoreResponse.until)

@@ -25,7 +25,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory
  * Builds Retrofit clients for the endpoint at rasp.configuration.url("api"), with responses parsed
  * by Jackson.
  */
-interface APIService {
+internal interface APIService {
 
 
     companion object {
@@ -78,7 +78,7 @@ interface APIService {
                             okClientBuilder
                                 .addInterceptor { chain ->
                                     runBlocking {
-                                        val token = rasp.api.getMisc().token()
+                                        val token = rasp.api.misc.token()
 
                                         val newRequest = chain.request().newBuilder()
                                             .addHeader("Authorization", "Bearer $token")

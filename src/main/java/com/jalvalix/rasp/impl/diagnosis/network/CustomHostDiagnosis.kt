@@ -12,10 +12,10 @@ import java.io.FileReader
  * If there are one or more lines of at least 3 characters that do not start with "127.0.0.1"
  * or "::1", the hosts file is considered customized.
  */
-class CustomHostDiagnosis(val context: Context) {
+class CustomHostDiagnosis(val context: Context, private val hostsFile: File = File("/etc/hosts")) {
     fun run(): Boolean {
         return try {
-            val hosts = BufferedReader(FileReader(File("/etc/hosts")))
+            val hosts = BufferedReader(FileReader(hostsFile))
             hosts.useLines { lines ->
                 lines.any { line ->
                     if (line.length < 3) {

@@ -1,0 +1,7 @@
+package com.jalvalix.rasp;
+
+public interface OperationStatusOrBuilder extends
+        com.google.protobuf.MessageLiteOrBuilder {
+
+    boolean getSuccessful();
+}

@@ -23,12 +23,16 @@ class ZohoRemoteControlService(
     private val monitoringService: MonitoringService
 ) : RemoteControlService {
 
-    override fun enroll(context: Context) {
+    override fun enroll(context: Context) = enroll(context) {}
+
+    /** Enrols the device, then runs [onEnrolled]. */
+    private fun enroll(context: Context, onEnrolled: () -> Unit) {
         val config = ConfigHandler.instance
         AssistSession.INSTANCE.setContext(context.applicationContext)
         AssistSession.INSTANCE.enroll(BaseUrl.EU, config.deviceName, config.zohoAssistSdkToken, object : EnrollmentCallback {
             override fun onEnrollmentSuccess(ursKey: String) {
                 monitoringService.recordBreadcrumb(Category.ZOHO_ASSIST.value, Level.INFO, "Device enrolled for remote assistance")
+                onEnrolled()
             }
 
             override fun onEnrollmentFailure(exception: Exception) {
@@ -45,7 +49,8 @@ class ZohoRemoteControlService(
     /**
      * Hands the SDK token and the remoteControl settings to the SDK (the panic button is its
      * floating head: size is its diameter in dp) and opens [RemoteControlActivity], which runs
-     * the session.
+     * the session. A device not yet enrolled is enrolled first, as the SDK starts sessions on
+     * enrolled devices only.
      */
     override fun startSession(context: Context, sessionType: String, sessionKey: String) {
         val config = ConfigHandler.instance
@@ -55,10 +60,13 @@ class ZohoRemoteControlService(
             .setFloatingHeadRotation(config.panicButtonRotation)
             .setLogLevel(if (config.enableLogging) LogLevel.ALL else LogLevel.OFF)
         monitoringService.recordBreadcrumb(Category.ZOHO_ASSIST.value, Level.INFO, "Remote assistance session requested: $sessionType")
-        context.startActivity(Intent(context, RemoteControlActivity::class.java)
-            .putExtra(RS_ACTIVITY_INTENT_EXTRA_SESSION_TYPE, sessionType)
-            .putExtra(RS_ACTIVITY_INTENT_EXTRA_SESSION_KEY, sessionKey)
-            .putExtra(RS_ACTIVITY_INTENT_EXTRA_PANIC_BUTTON, config.enablePanicButton)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val open = {
+            context.startActivity(Intent(context, RemoteControlActivity::class.java)
+                .putExtra(RS_ACTIVITY_INTENT_EXTRA_SESSION_TYPE, sessionType)
+                .putExtra(RS_ACTIVITY_INTENT_EXTRA_SESSION_KEY, sessionKey)
+                .putExtra(RS_ACTIVITY_INTENT_EXTRA_PANIC_BUTTON, config.enablePanicButton)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        if (AssistSession.INSTANCE.isEnrolled()) open() else enroll(context, open)
     }
 }

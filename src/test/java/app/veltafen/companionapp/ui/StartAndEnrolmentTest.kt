@@ -15,7 +15,9 @@ import app.veltafen.companionapp.hosts.fcm.FcmRegistration
 import app.veltafen.companionapp.receiver.ShutdownReceiver
 import app.veltafen.companionapp.ui.steps.StepsViewModel
 import com.google.firebase.FirebaseApp
+import com.zoho.assist.customer.AssistSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +53,7 @@ class StartAndEnrolmentTest {
     fun appStartsFromTheManifestAndShowsItsFirstScreen() {
         BackendServer().use { backend ->
             val app = TestApp.start(ManagedConfig.load(backend.url))
+            assertSame(app, AssistSession.INSTANCE.getContext())
             assertTrue(FirebaseApp.getApps(app).isNotEmpty())
             assertTrue(ConfigHandler.instance.isFirebaseInitCalled)
             assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is ShutdownReceiver })

@@ -46,6 +46,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 
 /**
@@ -154,9 +158,12 @@ class CompanionMessagingService : FirebaseMessagingService() {
      * MainActivity with the message's data, which shows it in NotificationFragment.
      */
     private fun showNotification(title: String, text: String, data: Map<String, String>, sentTime: Long) {
+        // Kept in the form NotificationAdapter parses, as NotificationListFragment writes it.
+        val timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(sentTime))
         runBlocking {
             AppDatabase.getInstance(this@CompanionMessagingService).notificationDao()
-                .insert(Notification(UUID.randomUUID().toString(), title, text, sentTime.toString()))
+                .insert(Notification(UUID.randomUUID().toString(), title, text, timestamp))
         }
         val open = Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         data.forEach { (key, value) -> open.putExtra(key, value) }

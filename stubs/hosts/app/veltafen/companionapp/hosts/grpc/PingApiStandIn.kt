@@ -1,5 +1,6 @@
 // Stands in for the status gRPC backend: service grpc.PingApiService at statusReportBackendUrl,
-// port 443, TLS. Serves on 127.0.0.1:443 with the certificate of LocalhostTls and keeps every
+// port 443, TLS; and for the usage backend (usage.UsageApiService/PostUsageStats, as UsageRCP
+// calls it at usageReportBackendUrl:443). Serves on 127.0.0.1:443 with the certificate of LocalhostTls and keeps every
 // request it receives, for tests to read. Test-side only.
 package app.veltafen.companionapp.hosts.grpc
 
@@ -9,9 +10,14 @@ import app.veltafen.companionapp.grpc.ping.PingApiServiceGrpcKt.PingApiServiceCo
 import app.veltafen.companionapp.grpc.ping.PingApiServiceResponse
 import app.veltafen.companionapp.grpc.ping.PingStatus
 import app.veltafen.companionapp.grpc.ping.SecurityEvent
+import app.veltafen.companionapp.grpc.usage.UsageStats
+import app.veltafen.companionapp.usage.UsageRCP
+import com.google.protobuf.Empty
 import io.grpc.Server
+import io.grpc.ServerServiceDefinition
 import io.grpc.TlsServerCredentials
 import io.grpc.okhttp.OkHttpServerBuilder
+import io.grpc.stub.ServerCalls
 import java.io.Closeable
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -28,6 +34,7 @@ class PingApiStandIn(private val port: Int = 443) : PingApiServiceCoroutineImplB
     val connectivity = CopyOnWriteArrayList<ConnectivityStatus>()
     val securityEvents = CopyOnWriteArrayList<SecurityEvent>()
     val batteries = CopyOnWriteArrayList<BatteryInfo>()
+    val usageStats = CopyOnWriteArrayList<UsageStats>()
 
     private var server: Server? = null
 
@@ -39,6 +46,16 @@ class PingApiStandIn(private val port: Int = 443) : PingApiServiceCoroutineImplB
         val credentials = TlsServerCredentials.newBuilder().keyManager(*keys.keyManagers).build()
         server = OkHttpServerBuilder.forPort(InetSocketAddress("127.0.0.1", port), credentials)
             .addService(this)
+            .addService(
+                ServerServiceDefinition.builder(UsageRCP.SERVICE_NAME).addMethod(
+                    UsageRCP.postUsageStatsMethod,
+                    ServerCalls.asyncUnaryCall { request, response ->
+                        usageStats += request
+                        response.onNext(Empty.getDefaultInstance())
+                        response.onCompleted()
+                    },
+                ).build()
+            )
             .build()
             .start()
         return this

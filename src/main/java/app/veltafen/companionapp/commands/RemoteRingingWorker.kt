@@ -93,6 +93,7 @@ class RemoteRingingWorker(val appContext: Context, params: WorkerParameters): Co
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
             player.isLooping = true
             player.start()
+            ConfigHandler.getInstance().remoteRingingEnabled = true
 
 
             var exception : Throwable? = null

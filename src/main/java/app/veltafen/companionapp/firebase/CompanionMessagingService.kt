@@ -16,6 +16,7 @@ import app.veltafen.companionapp.actions.fcm.BundleActionMessage
 import app.veltafen.companionapp.actions.workers.BundleActionsWorker
 import app.veltafen.companionapp.commands.RemoteRingingWorker
 import app.veltafen.companionapp.commands.apkinstall.InstallApkMessage
+import app.veltafen.companionapp.commands.apkinstall.ui.InstallApkActivity
 import app.veltafen.companionapp.commands.certinstall.InstallCertMessage
 import app.veltafen.companionapp.commands.clearappdata.ClearAppDataMessage
 import app.veltafen.companionapp.commands.clearappdata.ClearAppDataWorker
@@ -28,7 +29,6 @@ import app.veltafen.companionapp.commands.zebraXml.ZebraMxMessage
 import app.veltafen.companionapp.commands.zebraXml.ZebraSendXMLWorker
 import app.veltafen.companionapp.database.AppDatabase
 import app.veltafen.companionapp.database.Notification
-import app.veltafen.companionapp.di.injectInstallApkService
 import app.veltafen.companionapp.di.injectInstallCertService
 import app.veltafen.companionapp.di.injectMonitoringService
 import app.veltafen.companionapp.di.injectPushFileService
@@ -92,7 +92,8 @@ class CompanionMessagingService : FirebaseMessagingService() {
             }
             "install-apk" -> {
                 val info = gson.fromJson(json, InstallApkMessage::class.java).fileInformation
-                injectInstallApkService(this).launchDownloadAndInstallApk(info.fileUri, info.fileName)
+                startActivity(Intent(this, InstallApkActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra(InstallApkActivity.EXTRA_SOURCE, info.fileUri).putExtra(InstallApkActivity.EXTRA_FILENAME, info.fileName))
             }
             "install-cert" -> {
                 val info = gson.fromJson(json, InstallCertMessage::class.java).fileInformation

@@ -94,12 +94,12 @@ class InstallCertWorker(
 
             // The file is deleted only after a successful install, so it remains for a retried
             // run.
-            fileManagingService.deleteFile(Uri.fromFile(certFile))
             feedbackService.reportInfoState(
                 state = State.INSTALL_CERT,
                 message = "Certificate successfully installed",
                 details = "Filename: ${certFile.name}, Size:${certFile.length()}bytes"
             )
+            fileManagingService.deleteFile(Uri.fromFile(certFile))
             update.status = ActionStatus.RUNNING
             update.message = "Certificate successfully installed"
             postEnrollmentService.reportProgress(update)

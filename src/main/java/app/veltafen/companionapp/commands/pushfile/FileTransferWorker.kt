@@ -36,7 +36,6 @@ class FileTransferWorker(
             sourceFile.cutTo(destFile)
 
             if (destFile.exists()) {
-                sourceFile.cutTo(destFile)
                 feedbackService.reportInfoState(
                     State.PUSH_FILE,
                     "Successfully installed ${targetPath.substringAfterLast("/")}",

@@ -66,7 +66,9 @@ class DeviceCommandsTest {
             val loudest = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
             deliver("remote-ringing", null, "cmd-17")
-            waitFor("the ringing") { audio.getStreamVolume(AudioManager.STREAM_MUSIC) >= loudest }
+            waitFor("the ringing in the foreground") {
+                audio.getStreamVolume(AudioManager.STREAM_MUSIC) >= loudest && shadowOf(app).peekNextStartedService() != null
+            }
             assertEquals(SystemForegroundService::class.java.name, shadowOf(app).nextStartedService.component?.className)
 
             val screen = Robolectric.buildActivity(RemoteRingingActivity::class.java).setup()

@@ -18,6 +18,8 @@ import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
+import com.jalvalix.rasp.RASP
+import com.jalvalix.rasp.sdk.RASPConfiguration
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -68,6 +70,7 @@ class ForegroundService : LifecycleService() {
      * The loop that stores and posts a location every [locationInterval] milliseconds.
      */
     private var locationJob: Job? = null
+    private var runtimeProtectionJob: Job? = null
     private var locationInterval = 0L
 
     /**
@@ -83,6 +86,7 @@ class ForegroundService : LifecycleService() {
         applyBatteryReport()
         applyConnectivityReport()
         applyLocationReport()
+        applyRuntimeProtection()
         return START_STICKY
     }
 
@@ -93,6 +97,39 @@ class ForegroundService : LifecycleService() {
         networkCallback = null
         (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(locationListener)
         super.onDestroy()
+    }
+
+    /**
+     * With jalvalixEnabled, registers the runtime-protection SDK with the managed keys and watches
+     * each threat it observes; each value goes to the status backend. The SDK's own licence check
+     * decides what its models emit; a registration the SDK refuses is captured and nothing runs.
+     */
+    private fun applyRuntimeProtection() {
+        if (!config.jalvalixEnabled) {
+            runtimeProtectionJob?.cancel()
+            runtimeProtectionJob = null
+            return
+        }
+        if (runtimeProtectionJob != null) return
+        runtimeProtectionJob = lifecycleScope.launch {
+            val rasp = try {
+                RASP.register(RASPConfiguration(this@ForegroundService, config.jalvalixTenant), config.jalvalixAccessKey, config.jalvalixSecretKey)
+            } catch (e: Exception) {
+                monitoringService.capture(e)
+                return@launch
+            }
+            val network = rasp.watcher.network.observe()
+            val system = rasp.watcher.system.observe()
+            val service = this@ForegroundService
+            listOf<suspend () -> Unit>(
+                { watchRooted(system, service) }, { watchDeveloperMode(system, service) },
+                { watchNotUpToDate(system, service) }, { watchSeLinux(system, service) },
+                { watchStorageNotEncrypted(system, service) }, { watchMimAttack(network, service) },
+                { watchRogueCellTower(network, service) }, { watchBluetoothEnabled(network, service) },
+                { watchConnectedToOpenWifi(network, service) }, { watchHostsModified(network, service) },
+                { watchNfcEnabled(network, service) }, { watchTrackingEnabled(network, service) }
+            ).forEach { watch -> launch { watch() } }
+        }
     }
 
     /**

@@ -113,7 +113,7 @@ class ForegroundService : LifecycleService() {
         if (runtimeProtectionJob != null) return
         runtimeProtectionJob = lifecycleScope.launch {
             val rasp = try {
-                RASP.register(RASPConfiguration(this@ForegroundService, config.jalvalixTenant), config.jalvalixAccessKey, config.jalvalixSecretKey)
+                RASP.register(RASPConfiguration(this@ForegroundService, config.jalvalixTenant.ifEmpty { null }), config.jalvalixAccessKey, config.jalvalixSecretKey)
             } catch (e: Exception) {
                 monitoringService.capture(e)
                 return@launch

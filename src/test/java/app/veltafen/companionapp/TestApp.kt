@@ -10,6 +10,9 @@ import app.veltafen.companionapp.handlers.ConfigHandler
 import app.veltafen.companionapp.hosts.backend.ManagedConfig
 import app.veltafen.companionapp.network.ApiManager
 import app.veltafen.eu.library.feedback.LoggingFeedbackService
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import org.koin.core.context.stopKoin
@@ -68,12 +71,16 @@ object TestApp {
     }
 
     /** Lets the main looper and the background work run until [done], for at most [seconds]. */
-    fun await(seconds: Int = 20, done: () -> Boolean) {
+    fun await(seconds: Int = 20, what: String = "the condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             idle()
             if (done()) return
-            check(System.currentTimeMillis() < end) { "Timed out waiting" }
+            check(System.currentTimeMillis() < end) {
+                val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfos(WorkQuery.fromStates(*WorkInfo.State.values())).get()
+                "Timed out waiting for $what; work: $work"
+            }
             Thread.sleep(50)
         }
     }

@@ -3,9 +3,9 @@ package app.veltafen.companionapp.commands
 import android.app.admin.DevicePolicyManager
 import android.content.Intent
 import android.os.Environment
+import app.veltafen.companionapp.TestApp
 import app.veltafen.companionapp.commands.Fcm.deliver
 import app.veltafen.companionapp.commands.Fcm.start
-import app.veltafen.companionapp.commands.Fcm.waitFor
 import app.veltafen.companionapp.hosts.backend.BackendServer
 import app.veltafen.companionapp.hosts.device.CaCertStore
 import app.veltafen.companionapp.hosts.device.DownloadService
@@ -39,7 +39,7 @@ class BundleActionsTest {
                 {"order":1,"type":"install-cert","args":{"fileName":"ca.der","fileUri":"${backend.url}files/ca.der"}}]"""
             val app = start(backend.url)
             deliver("post-install", """{"id":"b1","isPostEnrollment":true,"updateStatusId":"s1"}""")
-            waitFor("the bundle to complete") {
+            TestApp.await(30, "the bundle to complete") {
                 DownloadService.completeAll(app)
                 statuses(backend).any { "\"COMPLETED\"" in it }
             }
@@ -58,9 +58,9 @@ class BundleActionsTest {
             backend.bundles["b2"] = """[{"order":1,"type":"push-file","args":{"fileName":"big.bin","fileUri":"${backend.url}files/big.bin","path":"Documents"}}]"""
             val app = start(backend.url)
             deliver("post-install", """{"id":"b2","isPostEnrollment":true,"updateStatusId":"s2"}""")
-            waitFor("the download to start") { statuses(backend).any { "\"RUNNING\"" in it } }
+            TestApp.await(30, "the download to start") { statuses(backend).any { "\"RUNNING\"" in it } }
             app.sendBroadcast(Intent(Intent.ACTION_SHUTDOWN))
-            waitFor("the failure report") { statuses(backend).any { "\"FAILED\"" in it && "reboot" in it && "\"s2\"" in it } }
+            TestApp.await(30, "the failure report") { statuses(backend).any { "\"FAILED\"" in it && "reboot" in it && "\"s2\"" in it } }
             assertTrue(statuses(backend).none { "\"COMPLETED\"" in it })
         }
     }

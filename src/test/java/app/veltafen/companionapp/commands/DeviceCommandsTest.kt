@@ -7,10 +7,10 @@ import android.widget.Button
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.foreground.SystemForegroundService
+import app.veltafen.companionapp.TestApp
 import app.veltafen.companionapp.R
 import app.veltafen.companionapp.commands.Fcm.deliver
 import app.veltafen.companionapp.commands.Fcm.start
-import app.veltafen.companionapp.commands.Fcm.waitFor
 import app.veltafen.companionapp.hosts.backend.BackendServer
 import app.veltafen.companionapp.ui.RemoteRingingActivity
 import app.veltafen.eu.library.feedback.LoggingFeedbackService
@@ -45,11 +45,11 @@ class DeviceCommandsTest {
         val outside = File(shared.parentFile, "keep.txt").apply { writeText("keep") }
 
         deliver("delete-file", """{"path":"Documents/old"}""")
-        waitFor("the delete") { reported("Delete folder complete: Documents/old") }
+        TestApp.await(30, "the delete") { reported("Delete folder complete: Documents/old") }
         assertFalse(File(shared, "Documents/old").exists())
 
         deliver("delete-file", """{"path":"../keep.txt"}""")
-        waitFor("the refusal") { reported("Path '../keep.txt' is outside of the storage!") }
+        TestApp.await(30, "the refusal") { reported("Path '../keep.txt' is outside of the storage!") }
         assertTrue(outside.exists())
     }
 
@@ -66,19 +66,19 @@ class DeviceCommandsTest {
             val loudest = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
             deliver("remote-ringing", null, "cmd-17")
-            waitFor("the ringing in the foreground") {
+            TestApp.await(30, "the ringing in the foreground") {
                 audio.getStreamVolume(AudioManager.STREAM_MUSIC) >= loudest && shadowOf(app).peekNextStartedService() != null
             }
             assertEquals(SystemForegroundService::class.java.name, shadowOf(app).nextStartedService.component?.className)
 
             val screen = Robolectric.buildActivity(RemoteRingingActivity::class.java).setup()
             screen.get().findViewById<Button>(R.id.button)!!.performClick()
-            waitFor("the event report") { backend.bodies("events").any { "cmd-17" in it } }
+            TestApp.await(30, "the event report") { backend.bodies("events").any { "cmd-17" in it } }
             assertTrue(backend.bodies("events").single().contains("REMOTE_RINGING_STOPPED"))
             assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
             val ringing = WorkManager.getInstance(app).getWorkInfosForUniqueWork(RemoteRingingWorker.NAME).get().single()
             assertEquals(WorkInfo.State.CANCELLED, ringing.state)
-            waitFor("the screen to close") { screen.get().isFinishing }
+            TestApp.await(30, "the screen to close") { screen.get().isFinishing }
         }
     }
 }

@@ -11,7 +11,6 @@ import app.veltafen.companionapp.R
 import app.veltafen.companionapp.TestApp
 import app.veltafen.companionapp.commands.Fcm.deliver
 import app.veltafen.companionapp.commands.Fcm.start
-import app.veltafen.companionapp.commands.Fcm.waitFor
 import app.veltafen.companionapp.commands.apkinstall.ui.InstallApkActivity
 import app.veltafen.companionapp.database.AppDatabase
 import app.veltafen.companionapp.hosts.backend.BackendServer
@@ -50,7 +49,7 @@ class DownloadCommandsTest {
 
     /** Completes the downloads once the app has recorded them, as the device's service would later. */
     private fun completeRecordedDownloads(app: Context, count: Int) {
-        waitFor("the download records") { downloads(app).size == count }
+        TestApp.await(30, "the download records") { downloads(app).size == count }
         DownloadService.completeAll(app)
     }
 
@@ -61,10 +60,10 @@ class DownloadCommandsTest {
             val app = start(backend.url)
             deliver("install-apk", """{"fileUri":"${backend.url}files/tool.apk","fileName":"tool.apk"}""")
             val screen = Robolectric.buildActivity(InstallApkActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-            waitFor("the APK download") { DownloadService.completeAll(app) == 1 }
+            TestApp.await(30, "the APK download") { DownloadService.completeAll(app) == 1 }
             val result = Intent(app, InstallApkActivity::class.java).setAction(InstallApkActivity.PACKAGE_INSTALLED_ACTION)
             var committed: PendingIntent? = null
-            waitFor("the session commit") {
+            TestApp.await(30, "the session commit") {
                 committed = PendingIntent.getActivity(app, 0, result, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_NO_CREATE)
                 committed != null
             }
@@ -75,8 +74,8 @@ class DownloadCommandsTest {
                 .putExtra(PackageInstaller.EXTRA_SESSION_ID, session.sessionId)
                 .putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, "com.example.tool"))
             screen.newIntent(shadowOf(app).nextStartedActivity)
-            waitFor("the install report") { reported(State.INSTALL_APK, "Package successfully installed") }
-            waitFor("the result on screen") {
+            TestApp.await(30, "the install report") { reported(State.INSTALL_APK, "Package successfully installed") }
+            TestApp.await(30, "the result on screen") {
                 screen.get().findViewById<TextView>(R.id.installStatus)!!.text == app.getString(R.string.package_installation_done)
             }
         }
@@ -90,7 +89,7 @@ class DownloadCommandsTest {
             val app = start(backend.url)
             deliver("install-cert", """{"fileUri":"${backend.url}files/ca.der","fileName":"ca.der"}""")
             completeRecordedDownloads(app, 1)
-            waitFor("the certificate install") { reported(State.INSTALL_CERT, "Certificate successfully installed") }
+            TestApp.await(30, "the certificate install") { reported(State.INSTALL_CERT, "Certificate successfully installed") }
             assertArrayEquals(cert, app.getSystemService(DevicePolicyManager::class.java)!!.getInstalledCaCerts(null).single())
         }
     }
@@ -103,12 +102,12 @@ class DownloadCommandsTest {
             val shared = Environment.getExternalStorageDirectory()
             deliver("push-file", """{"fileUri":"${backend.url}files/a.txt","fileName":"a.txt","path":"Documents/in","showNotification":false}""")
             completeRecordedDownloads(app, 1)
-            waitFor("the push") { reported(State.PUSH_FILE, "Successfully installed a.txt") }
+            TestApp.await(30, "the push") { reported(State.PUSH_FILE, "Successfully installed a.txt") }
             assertEquals("pushed", File(shared, "Documents/in/a.txt").readText())
 
             deliver("push-file", """{"fileUri":"${backend.url}files/a.txt","fileName":"a.txt","path":"../out","showNotification":false}""")
             completeRecordedDownloads(app, 2)
-            waitFor("the download to end") { downloads(app).all { it.endedAt != null } }
+            TestApp.await(30, "the download to end") { downloads(app).all { it.endedAt != null } }
             Thread.sleep(500)
             TestApp.idle()
             assertFalse(File(shared.parentFile, "out/a.txt").exists())
@@ -125,8 +124,8 @@ class DownloadCommandsTest {
                 </wap-provisioningdoc>""".toByteArray()
             val app = start(backend.url)
             deliver("push-zebra-mx-config", """{"xmlUrl":"${backend.url}files/kiosk.xml"}""", "cmd-16")
-            waitFor("the profile download") { DownloadService.completeAll(app) == 1 }
-            waitFor("the event report") { backend.bodies("events").any { "cmd-16" in it } }
+            TestApp.await(30, "the profile download") { DownloadService.completeAll(app) == 1 }
+            TestApp.await(30, "the event report") { backend.bodies("events").any { "cmd-16" in it } }
             assertTrue(ProfileManager.applied.containsKey("Kiosk"))
             assertTrue(backend.bodies("events").single().contains("Profile Kiosk successfully applied."))
         }

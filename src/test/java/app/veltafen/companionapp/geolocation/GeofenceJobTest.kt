@@ -11,7 +11,7 @@ import android.content.pm.PackageInfo
 import app.veltafen.companionapp.AppController
 import app.veltafen.companionapp.TestApp
 import app.veltafen.companionapp.database.AppDatabase
-import app.veltafen.companionapp.firebase.CompanionMessagingService
+import app.veltafen.companionapp.commands.Fcm
 import app.veltafen.companionapp.handlers.ConfigHandler
 import app.veltafen.companionapp.hosts.backend.BackendServer
 import app.veltafen.companionapp.hosts.backend.ManagedConfig
@@ -19,7 +19,6 @@ import app.veltafen.companionapp.hosts.gms.GeofencingStandIn
 import app.veltafen.companionapp.hosts.gms.ShadowLocationServices
 import app.veltafen.companionapp.hosts.jobs.ShadowJobWorkScheduler
 import com.google.android.gms.location.Geofence
-import com.google.firebase.messaging.RemoteMessage
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +27,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -88,9 +86,7 @@ class GeofenceJobTest {
         }
     }
 
-    private fun geofenceMessage(fences: String) =
-        Robolectric.buildService(CompanionMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("x").setData(mapOf("type" to "geofence", "geofence" to fences)).build())
+    private fun geofenceMessage(fences: String) = Fcm.deliver("geofence", fences)
 
     /** The device fires [type] for the depot geofence; the job it queues runs as JobScheduler runs it. */
     private fun transition(context: Context, type: Int) {

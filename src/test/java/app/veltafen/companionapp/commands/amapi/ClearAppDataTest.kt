@@ -7,18 +7,16 @@ import androidx.work.WorkManager
 import app.veltafen.companionapp.AppController
 import app.veltafen.companionapp.TestApp
 import app.veltafen.companionapp.commands.clearappdata.ClearAppDataWorker
-import app.veltafen.companionapp.firebase.CompanionMessagingService
+import app.veltafen.companionapp.commands.Fcm
 import app.veltafen.companionapp.hosts.backend.ManagedConfig
 import app.veltafen.companionapp.hosts.dpc.DevicePolicyStandIn
 import app.veltafen.eu.library.feedback.AppState
 import app.veltafen.eu.library.feedback.LoggingFeedbackService
 import app.veltafen.eu.library.feedback.State
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -32,12 +30,7 @@ class ClearAppDataTest {
 
     private fun start(): AppController = TestApp.start(ManagedConfig.load("http://127.0.0.1:9/"))
 
-    private fun send(packageName: String) =
-        Robolectric.buildService(CompanionMessagingService::class.java).create().get().onMessageReceived(
-            RemoteMessage.Builder("x")
-                .setData(mapOf("type" to "clear-app-data", "clear-app-data" to """{"packageName":"$packageName"}"""))
-                .build()
-        )
+    private fun send(packageName: String) = Fcm.deliver("clear-app-data", """{"packageName":"$packageName"}""")
 
     private fun works(app: AppController): List<WorkInfo> =
         WorkManager.getInstance(app).getWorkInfosByTag(ClearAppDataWorker::class.java.name).get()

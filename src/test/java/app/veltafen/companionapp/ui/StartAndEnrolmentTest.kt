@@ -2,6 +2,7 @@ package app.veltafen.companionapp.ui
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
@@ -38,12 +39,17 @@ class StartAndEnrolmentTest {
     private val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     private val setup = Intent(launcher).putExtra(MainActivity.DPC_SETUP_ACTION_EXTRA, true)
 
-    private fun grantAll() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        *(MainActivity.BASIC_PERMISSIONS + MainActivity.SPECIFIC_PERMISSIONS + MainActivity.OREO_PERMISSIONS +
-            MainActivity.PIE_PERMISSIONS + MainActivity.BASIC_LOCATION_PERMISSIONS +
-            MainActivity.ADVANCED_LOCATION_PERMISSIONS + MainActivity.TIRAMISU_PERMISSIONS +
-            Manifest.permission.USE_FULL_SCREEN_INTENT).toTypedArray()
-    )
+    /** The user grants what the wizard asks for; the device grants only what the manifest declares. */
+    private fun grantAll() {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        shadowOf(app).grantPermissions(
+            *(MainActivity.BASIC_PERMISSIONS + MainActivity.SPECIFIC_PERMISSIONS + MainActivity.OREO_PERMISSIONS +
+                MainActivity.PIE_PERMISSIONS + MainActivity.BASIC_LOCATION_PERMISSIONS +
+                MainActivity.ADVANCED_LOCATION_PERMISSIONS + MainActivity.TIRAMISU_PERMISSIONS +
+                Manifest.permission.USE_FULL_SCREEN_INTENT).filter { it in declared }.toTypedArray()
+        )
+    }
 
     /** The errors of the steps that StepsFragment lists. */
     private fun stepErrors(activity: MainActivity): List<String> =

@@ -82,6 +82,8 @@ class BatteryRCP : Closeable {
 
         battery.present?.let { batteryInfoBuilder.setPresent(BoolValue.of(it)) }
 
+        battery.batteryLow?.let { batteryInfoBuilder.setBatteryLow(BoolValue.of(it)) }
+
         // Platform codes not listed here, including BATTERY_STATUS_UNKNOWN, map to
         // BATTERY_STATUS_UNKNOWN.
         battery.status?.let {

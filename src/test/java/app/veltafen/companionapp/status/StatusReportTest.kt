@@ -67,6 +67,7 @@ class StatusReportTest {
                     .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
                     .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
                     .putExtra(BatteryManager.EXTRA_TEMPERATURE, 253).putExtra(BatteryManager.EXTRA_VOLTAGE, 4100)
+                    .putExtra(BatteryManager.EXTRA_BATTERY_LOW, true)
             )
             val service = startService(app)
             TestApp.await { standIn.batteries.isNotEmpty() }
@@ -78,6 +79,7 @@ class StatusReportTest {
             assertEquals(BatteryPlugged.BATTERY_PLUGGED_USB, battery.plugged)
             assertEquals(25, battery.temperature.value)
             assertEquals(4100, battery.voltage.value)
+            assertTrue(battery.batteryLow.value)
             service.destroy()
         }
     }

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 import java.util.Date
+import java.util.TimeZone
 
 /** Jobs 7 (FCM commands reach their jobs), 8 (pushed notifications) and 9 (token refresh). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,17 @@ class MessagingTest {
 
     @Test
     fun pushedNotificationIsShownOpenedAndListed() {
+        // The list shows the sent time in the device's zone, which is not that of the stored text.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            showOpenAndList()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun showOpenAndList() {
         val app = TestApp.start(ManagedConfig.load("http://127.0.0.1:9/"))
         val sent = 1_765_000_000_000L
         deliver("type" to "send-notification",
@@ -84,6 +96,8 @@ class MessagingTest {
             }.orEmpty()
         }
         TestApp.await { activity.supportFragmentManager.fragments.last() is NotificationListFragment && titles() == listOf("Maintenance") }
+        val row = activity.findViewById<RecyclerView>(R.id.notifications)!!.getChildAt(0)
+        assertEquals(Date(sent).toString(), row.findViewById<TextView>(R.id.itemNotificationDate)!!.text.toString())
     }
 
     @Test

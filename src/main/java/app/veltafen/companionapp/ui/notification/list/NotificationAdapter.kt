@@ -8,6 +8,7 @@ import app.veltafen.companionapp.databinding.ItemNotificationBinding
 import com.github.vipulasri.timelineview.TimelineView
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Holds a fixed list. The fragment shows changes by attaching a new adapter, not by notify calls.
@@ -23,12 +24,12 @@ class NotificationAdapter(
         fun bind(notification: Notification) {
             binding.itemNotificationTitle.text = notification.title
             binding.itemNotificationMessage.text = notification.message
-            // The pattern matches the one the list fragment writes. A timestamp in any other form
-            // makes parse throw ParseException.
+            // The pattern and zone (UTC) match what the list fragment writes. A timestamp in any
+            // other form makes parse throw ParseException.
             binding.itemNotificationDate.text =
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(
-                    notification.timestamp
-                )?.toString()
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                    .parse(notification.timestamp)?.toString()
         }
     }
 

@@ -63,6 +63,8 @@ class DpcMigrationTest {
                 client.migrateDeviceManagementToAndroidManagementApi(receiver, admin, request).get(5, TimeUnit.SECONDS)
             }
             assertSame(DpcMigrationAwaitingMigrationException, refused.cause)
+            // A refused call leaves the client working.
+            assertEquals(attempt.state, client.listMigrationAttempts().get(5, TimeUnit.SECONDS).single().state)
         }
     }
 }

@@ -35,6 +35,7 @@ import com.google.common.util.concurrent.ListenableFuture
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.guava.future
 
 /**
@@ -58,10 +59,10 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
         )
 
     /**
-     * Each future is launched on this scope. Cancelling a returned future cancels only the
-     * coroutine behind it.
+     * Each future is launched on this scope. Cancelling a returned future, or one that fails,
+     * ends only the coroutine behind it: the SupervisorJob keeps the later calls running.
      */
-    private val scope = CoroutineScope(Dispatchers.Default)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val firelogLogger = zziq(context)
 

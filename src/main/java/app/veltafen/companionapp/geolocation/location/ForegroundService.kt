@@ -127,7 +127,8 @@ class ForegroundService : LifecycleService() {
                 { watchStorageNotEncrypted(system, service) }, { watchMimAttack(network, service) },
                 { watchRogueCellTower(network, service) }, { watchBluetoothEnabled(network, service) },
                 { watchConnectedToOpenWifi(network, service) }, { watchHostsModified(network, service) },
-                { watchNfcEnabled(network, service) }, { watchTrackingEnabled(network, service) }
+                { watchNfcEnabled(network, service) }, { watchTrackingEnabled(network, service) },
+                { watchRogueAccessPoint(network, service) }
             ).forEach { watch -> launch { watch() } }
         }
     }

@@ -8,6 +8,7 @@ import android.provider.Settings
 import app.veltafen.companionapp.database.AppDatabase
 import app.veltafen.companionapp.handlers.ConfigHandler
 import app.veltafen.companionapp.hosts.backend.ManagedConfig
+import app.veltafen.companionapp.hosts.device.NetworkStatsStandIn
 import app.veltafen.companionapp.network.ApiManager
 import app.veltafen.eu.library.feedback.LoggingFeedbackService
 import androidx.work.WorkInfo
@@ -28,6 +29,9 @@ import org.robolectric.util.ReflectionHelpers
  */
 object TestApp {
 
+    /** The device's network statistics service, new at each start. */
+    lateinit var networkStats: NetworkStatsStandIn
+
     fun start(restrictions: Bundle?): AppController {
         ReflectionHelpers.setStaticField(AppDatabase::class.java, "INSTANCE", null)
         ReflectionHelpers.setStaticField(ConfigHandler::class.java, "mInstance", null)
@@ -38,6 +42,7 @@ object TestApp {
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ManagedConfig.install(restrictions)
+        networkStats = NetworkStatsStandIn.install()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         org.robolectric.shadows.ShadowLog.stream = System.out
         return RuntimeEnvironment.getApplication() as AppController

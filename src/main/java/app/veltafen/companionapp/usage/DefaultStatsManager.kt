@@ -11,7 +11,8 @@ import java.util.Date
 
 /**
  * Reads usage events and network byte counts from the platform. Both need usage access; without
- * it the network queries throw a SecurityException and the event query returns nothing.
+ * it the device queries throw a SecurityException, the per-package query counts only this app and
+ * the event query returns nothing.
  */
 class DefaultStatsManager(private val context: Context) {
     private val usageStatsManager: UsageStatsManager

@@ -74,7 +74,7 @@ class ConfigContentProvider : ContentProvider() {
                     cursor.addRow(arrayOf(exposedKey, exposedKey.getValue()))
                 } else {
                     // Handle as package name for custom data
-                    val value = getCustomDataForPackage(key)
+                    val value = if (key == callingPackage) getCustomDataForPackage(key) else ""
                     cursor.addRow(arrayOf("CUSTOM_DATA", value))
                 }
             }

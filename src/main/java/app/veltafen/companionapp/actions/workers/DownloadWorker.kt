@@ -113,7 +113,7 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
 
             val result = downloadManager.query(query)
 
-            downloadManagerUpdate = getUpdateFromResult(result)
+            downloadManagerUpdate = result.use { getUpdateFromResult(it) }
 
             // Poll the download manager until the download reaches a final state
             if (!downloadManagerUpdate.status.final) {
@@ -121,7 +121,7 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
                     delay(500)
                     val result = downloadManager.query(query)
 
-                    downloadManagerUpdate = getUpdateFromResult(result)
+                    downloadManagerUpdate = result.use { getUpdateFromResult(it) }
                     val data = workDataOf(
                         DOWNLOAD_WORKER_UPDATE_KEY to Gson().toJson(downloadManagerUpdate)
                     )

@@ -87,12 +87,12 @@ class RemoteRingingWorker(val appContext: Context, params: WorkerParameters): Co
             // The volume is saved first so it can be restored once ringing ends.
             val volume = audioService.getStreamVolume(AudioManager.STREAM_MUSIC)
             audioService.setStreamVolume(AudioManager.STREAM_MUSIC, 100, 0)
-            val player : MediaPlayer
+            val player : MediaPlayer?
 
             player = MediaPlayer.create(appContext,
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
-            player.isLooping = true
-            player.start()
+            player?.isLooping = true
+            player?.start()
             ConfigHandler.getInstance().remoteRingingEnabled = true
 
 
@@ -129,7 +129,8 @@ class RemoteRingingWorker(val appContext: Context, params: WorkerParameters): Co
 
 
 
-            player.stop()
+            player?.stop()
+            player?.release()
             // The flag is reset on every exit path.
             ConfigHandler.getInstance().remoteRingingEnabled = false
             audioService.setStreamVolume(AudioManager.STREAM_MUSIC,volume,0)

@@ -22,6 +22,7 @@ import app.veltafen.eu.library.feedback.State
 import java.io.File
 import java.io.FileInputStream
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 
 class InstallApkWorker(val context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
@@ -63,29 +64,35 @@ class InstallApkWorker(val context: Context, workerParams: WorkerParameters) :
             // Each run opens a new session, so a retry never reuses an earlier session id.
             val sessionId = packageInstaller.createSession(params)
             val session = packageInstaller.openSession(sessionId)
+            try {
+                addApkToInstallSession(this@InstallApkWorker.apkFile, session)
+                val intent = Intent(context, InstallApkActivity::class.java).apply {
+                    action = "app.veltafen.companionapp.SESSION_API_PACKAGE_INSTALLED"
+                }
+                // The package installer adds the result extras to this intent when it fires, which is
+                // why the PendingIntent must be mutable.
+                val pendingIntent = PendingIntent.getActivity(
+                    context,
+                    0,
+                    intent,
+                    PendingIntent.FLAG_MUTABLE
+                )
 
-            addApkToInstallSession(this@InstallApkWorker.apkFile, session)
-            val intent = Intent(context, InstallApkActivity::class.java).apply {
-                action = "app.veltafen.companionapp.SESSION_API_PACKAGE_INSTALLED"
+                // Commit the session (this will cause the installation to occur asynchronously)
+                session.commit(pendingIntent.intentSender)
+            } catch (e: Throwable) {
+                session.abandon()
+                throw e
+            } finally {
+                session.close()
             }
-            // The package installer adds the result extras to this intent when it fires, which is
-            // why the PendingIntent must be mutable.
-            val pendingIntent = PendingIntent.getActivity(
-                context,
-                0,
-                intent,
-                PendingIntent.FLAG_MUTABLE
-            )
-
-            // Commit the session (this will cause the installation to occur asynchronously)
-            session.commit(pendingIntent.intentSender)
 
             // Poll until the installation leaves its pending states (-3 and -1)
             var installProgress = installApkService.getApkInstallationStatus(sessionId)
             // This loop has no time limit. It ends only when the status reaches a value other than
             // -3 or -1.
             while (installProgress.status == -3 || installProgress.status == -1) {
-                Thread.sleep(500)
+                delay(500)
                 installProgress = installApkService.getApkInstallationStatus(sessionId)
             }
 
@@ -141,10 +148,13 @@ class InstallApkWorker(val context: Context, workerParams: WorkerParameters) :
 
         } catch (throwable: Throwable) {
             monitoringService.capture(Exception(throwable))
+            val fileDetails = if (this@InstallApkWorker::apkFile.isInitialized) {
+                "Filename: ${this@InstallApkWorker.apkFile.name}, Size:${this@InstallApkWorker.apkFile.length()}bytes, "
+            } else ""
             feedbackService.reportErrorState(
                 State.INSTALL_APK,
                 "Package failed to install",
-                "Filename: ${this@InstallApkWorker.apkFile.name}, Size:${this@InstallApkWorker.apkFile.length()}bytes, Error: ${throwable.message}"
+                "${fileDetails}Error: ${throwable.message}"
             )
             Result.failure()
         }

@@ -91,6 +91,13 @@ class DownloadCommandsTest {
             completeRecordedDownloads(app, 1)
             TestApp.await(30, "the certificate install") { reported(State.INSTALL_CERT, "Certificate successfully installed") }
             assertArrayEquals(cert, app.getSystemService(DevicePolicyManager::class.java)!!.getInstalledCaCerts(null).single())
+
+            // A file the device refuses as a certificate is reported as not installed.
+            backend.files["notes.der"] = "notes".toByteArray()
+            deliver("install-cert", """{"fileUri":"${backend.url}files/notes.der","fileName":"notes.der"}""")
+            completeRecordedDownloads(app, 2)
+            TestApp.await(30, "the refusal") { reported(State.INSTALL_CERT, "Certificate failed to install") }
+            assertEquals(1, LoggingFeedbackService.reported.count { it.message == "Certificate successfully installed" })
         }
     }
 

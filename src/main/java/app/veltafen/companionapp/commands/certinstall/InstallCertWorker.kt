@@ -90,7 +90,9 @@ class InstallCertWorker(
             require(certFile.exists())
 
             // A null admin makes the call act for the calling app itself.
-            manager.installCaCert(null, certFile.readBytes())
+            check(manager.installCaCert(null, certFile.readBytes())) {
+                "Certificate was rejected by the policy manager"
+            }
 
             // The file is deleted only after a successful install, so it remains for a retried
             // run.

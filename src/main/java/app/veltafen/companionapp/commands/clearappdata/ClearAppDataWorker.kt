@@ -10,6 +10,7 @@ import app.veltafen.eu.library.feedback.State
 import com.google.android.managementapi.commands.LocalCommandClient
 import com.google.android.managementapi.commands.LocalCommandClientFactory
 import com.google.android.managementapi.commands.model.IssueCommandRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.withContext
@@ -56,6 +57,8 @@ class ClearAppDataWorker(
             // Success only means the command was issued; its state and completion are logged, not
             // checked.
             Result.success()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             Log.e(TAG, exception.message.toString())
             feedbackService.reportErrorState(

@@ -47,7 +47,10 @@ class DeleteFileWorker(appContext: Context, params: WorkerParameters) : Coroutin
         // Read before deleting, because afterwards the path no longer exists.
         val type = if (fullPath.isDirectory) "folder" else "file"
         try {
-            fullPath.deleteRecursively()
+            if (!fullPath.deleteRecursively()) {
+                feedbackService.reportErrorState(State.DELETE_FILE, "Could not fully delete $type: $deletePath")
+                return@withContext Result.failure()
+            }
             feedbackService.reportInfoState(State.DELETE_FILE, "Delete $type complete: $deletePath")
         } catch (e: SecurityException) {
             feedbackService.reportErrorState(State.DELETE_FILE, "Not allowed to delete $type: ${e.message}")

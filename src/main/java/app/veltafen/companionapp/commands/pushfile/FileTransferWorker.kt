@@ -44,7 +44,7 @@ class FileTransferWorker(
                 Result.success()
             } else {
                 feedbackService.reportErrorState(
-                    State.DOWNLOAD_FILE,
+                    State.PUSH_FILE,
                     "Failed to copy file to the right place",
                     "Filename: $destFile"
                 )

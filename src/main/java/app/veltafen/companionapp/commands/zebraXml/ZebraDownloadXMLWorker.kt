@@ -124,6 +124,7 @@ class ZebraDownloadXMLWorker(
                 message = "Zebra MxConfig download failed!",
                 details = ex.message.orEmpty()
             )
+            reportEvent(commandId = commandId)
 
             return Result.failure()
         }

@@ -27,6 +27,7 @@ import java.io.StringReader
 
 import javax.xml.parsers.DocumentBuilderFactory
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -42,6 +43,8 @@ class ZebraSendXMLWorker(
     CoroutineWorker(appContext, params) {
 
     private var emdkManager: EMDKManager? = null
+
+    private val emdkOpened = CompletableDeferred<EMDKManager?>()
 
     companion object {
         const val XML_FILE_NAME_KEY = "xml-file-name"
@@ -67,102 +70,106 @@ class ZebraSendXMLWorker(
 
         var statusString = ""
 
-        val result = initEMDK()
-        if (result !== null && result.statusCode === EMDKResults.STATUS_CODE.SUCCESS) {
-            val inputXmlFile = File(appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), xmlFileName)
-            val doc = parseXML(inputXmlFile)
+        try {
+            val result = initEMDK()
+            if (result !== null && result.statusCode === EMDKResults.STATUS_CODE.SUCCESS) {
+                val inputXmlFile = File(appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), xmlFileName)
+                val doc = parseXML(inputXmlFile)
 
-            // Only the first element-type parm whose name attribute is "ProfileName" counts. If it
-            // has no value attribute, a null profile name is passed to processProfile.
-            val list = doc.getElementsByTagName("parm")
-            val nodes = (0..<list.length).map { list.item(it) }
-            val profileNameNode = nodes.firstOrNull { node ->
-                node.nodeType == Node.ELEMENT_NODE &&
-                        node.attributes.getNamedItem("name")?.nodeValue == "ProfileName"
-            }
+                // Only the first element-type parm whose name attribute is "ProfileName" counts. If it
+                // has no value attribute, a null profile name is passed to processProfile.
+                val list = doc.getElementsByTagName("parm")
+                val nodes = (0..<list.length).map { list.item(it) }
+                val profileNameNode = nodes.firstOrNull { node ->
+                    node.nodeType == Node.ELEMENT_NODE &&
+                            node.attributes.getNamedItem("name")?.nodeValue == "ProfileName"
+                }
 
-            if (profileNameNode == null) {
-                feedbackService.reportErrorState(State.PUSH_ZEBRA_MX_CONFIG,  "Profile Name Node not found in xml file.")
-                reportEvent(commandId, "Profile Name Node not found in xml file.")
-                return Result.failure()
-            }
+                if (profileNameNode == null) {
+                    feedbackService.reportErrorState(State.PUSH_ZEBRA_MX_CONFIG,  "Profile Name Node not found in xml file.")
+                    reportEvent(commandId, "Profile Name Node not found in xml file.")
+                    return Result.failure()
+                }
 
-            val profileName = profileNameNode.attributes.getNamedItem("value")?.nodeValue
-            // emdkManager is only set once the listener's onOpened has run. While it is null,
-            // results stays null, the status branches are skipped, and only an event with an empty
-            // extra is sent.
-            val results = emdkManager?.let { emdk ->
-                (emdk.getInstance(EMDKManager.FEATURE_TYPE.PROFILE) as ProfileManager).processProfile(
-                    profileName,
-                    ProfileManager.PROFILE_FLAG.SET,
-                    doc
-                )
-            }
+                val profileName = profileNameNode.attributes.getNamedItem("value")?.nodeValue
+                // emdkManager is set once the listener's onOpened has run, which is awaited here. If
+                // EMDK closed instead, results stays null, the status branches are skipped, and only
+                // an event with an empty extra is sent.
+                emdkOpened.await()
+                val results = emdkManager?.let { emdk ->
+                    (emdk.getInstance(EMDKManager.FEATURE_TYPE.PROFILE) as ProfileManager).processProfile(
+                        profileName,
+                        ProfileManager.PROFILE_FLAG.SET,
+                        doc
+                    )
+                }
 
-            if (results != null) {
-                when (results.statusCode) {
-                    EMDKResults.STATUS_CODE.SUCCESS -> {
-                        feedbackService
-                            .reportInfoState(
-                                State.PUSH_ZEBRA_MX_CONFIG,
-                                message = "Profile $profileName successfully applied."
-                            )
-                        reportEvent(commandId, "Profile $profileName successfully applied.")
-                        return Result.success()
-                    }
+                if (results != null) {
+                    when (results.statusCode) {
+                        EMDKResults.STATUS_CODE.SUCCESS -> {
+                            feedbackService
+                                .reportInfoState(
+                                    State.PUSH_ZEBRA_MX_CONFIG,
+                                    message = "Profile $profileName successfully applied."
+                                )
+                            reportEvent(commandId, "Profile $profileName successfully applied.")
+                            return Result.success()
+                        }
 
-                    EMDKResults.STATUS_CODE.CHECK_XML -> {
-                        statusString = results.statusString
-                        try {
-                            val list = parseXMLResult(statusString)
-                            // A CHECK_XML result with no parm-error or characteristic-error
-                            // elements is treated as a successful apply.
-                            if (list.none()) {
+                        EMDKResults.STATUS_CODE.CHECK_XML -> {
+                            statusString = results.statusString
+                            try {
+                                val list = parseXMLResult(statusString)
+                                // A CHECK_XML result with no parm-error or characteristic-error
+                                // elements is treated as a successful apply.
+                                if (list.none()) {
 
-                                feedbackService
-                                    .reportInfoState(
+                                    feedbackService
+                                        .reportInfoState(
+                                            State.PUSH_ZEBRA_MX_CONFIG,
+                                            message = "Profile $profileName successfully applied.",
+                                            details = "Check xml reported no issue"
+                                        )
+                                } else {
+                                    feedbackService.reportErrorState(
                                         State.PUSH_ZEBRA_MX_CONFIG,
-                                        message = "Profile $profileName successfully applied.",
-                                        details = "Check xml reported no issue"
+                                        message = "Profile update failed (${list.size} error(s)).",
+                                        details = list.joinToString()
                                     )
-                            } else {
+                                }
+
+                            } catch (e: XmlPullParserException) {
                                 feedbackService.reportErrorState(
                                     State.PUSH_ZEBRA_MX_CONFIG,
-                                    message = "Profile update failed (${list.size} error(s)).",
-                                    details = list.joinToString()
+                                    message = "Failed to parse EMDK results."
                                 )
+                                monitoringService.capture(e)
                             }
+                        }
 
-                        } catch (e: XmlPullParserException) {
+                        else -> {
                             feedbackService.reportErrorState(
                                 State.PUSH_ZEBRA_MX_CONFIG,
-                                message = "Failed to parse EMDK results."
+                                message = results.statusCode.name,
+                                details = results.extendedStatusMessage
                             )
-                            monitoringService.capture(e)
                         }
                     }
-
-                    else -> {
-                        feedbackService.reportErrorState(
-                            State.PUSH_ZEBRA_MX_CONFIG,
-                            message = results.statusCode.name,
-                            details = results.extendedStatusMessage
-                        )
-                    }
                 }
+                // Reached for CHECK_XML, for other status codes and for a null result. SUCCESS and a
+                // missing ProfileName return earlier, so the downloaded file is deleted only on these
+                // paths.
+                reportEvent(commandId, statusString)
+                inputXmlFile.delete()
+            } else {
+                feedbackService.reportErrorState(
+                    State.PUSH_ZEBRA_MX_CONFIG,
+                    message = "Failed to start EMDK instance."
+                )
             }
-            // Reached for CHECK_XML, for other status codes and for a null result. SUCCESS and a
-            // missing ProfileName return earlier, so the downloaded file is deleted only on these
-            // paths.
-            reportEvent(commandId, statusString)
-            inputXmlFile.delete()
-        } else {
-            feedbackService.reportErrorState(
-                State.PUSH_ZEBRA_MX_CONFIG,
-                message = "Failed to start EMDK instance."
-            )
+        } finally {
+            emdkManager?.release()
         }
-        emdkManager?.release()
         // The worker reports success even when EMDK could not start or the profile was rejected.
         // Those outcomes reach the user only through feedbackService, and WorkManager does not
         // retry them.
@@ -247,10 +254,12 @@ class ZebraSendXMLWorker(
             EMDKManager.getEMDKManager(appContext, object : EMDKManager.EMDKListener {
                 override fun onOpened(manager: EMDKManager) {
                     emdkManager = manager
+                    emdkOpened.complete(manager)
                 }
 
                 override fun onClosed() {
                     emdkManager = null
+                    emdkOpened.complete(null)
                 }
 
             })

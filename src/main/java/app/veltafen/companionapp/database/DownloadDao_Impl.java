@@ -36,9 +36,9 @@ public final class DownloadDao_Impl implements DownloadDao {
     this.insertAdapterOfDownload = new EntityInsertAdapter<Download>() {
       @Override
       protected @NonNull String createQuery() {
-        // OR ABORT means a constraint violation, such as an id already present if id is the key,
-        // rolls back this statement and throws instead of replacing the existing row.
-        return "INSERT OR ABORT INTO `downloads` (`id`,`path`,`fileName`,`downloadId`,`startedAt`,`endedAt`,`type`) VALUES (?,?,?,?,?,?,?)";
+        // OR REPLACE means a constraint violation, such as an id already present if id is the key,
+        // deletes the existing row and inserts this one in its place.
+        return "INSERT OR REPLACE INTO `downloads` (`id`,`path`,`fileName`,`downloadId`,`startedAt`,`endedAt`,`type`) VALUES (?,?,?,?,?,?,?)";
       }
 
       // Parameter positions 1 to 7 follow the column list in the INSERT text. Reordering one

@@ -35,8 +35,13 @@ class UpdateFirebaseTokenWorker(private val appContext: Context, params: WorkerP
 
             return Result.failure()
         }
-        // A failed token task throws here; it is not caught in this method.
-        val token = Firebase.messaging.token.await()
+        // A failed token task is captured and retried, like the network path.
+        val token = try {
+            Firebase.messaging.token.await()
+        } catch (e: Exception) {
+            monitoringService.capture("Failed to get firebase token for device ${ConfigHandler.getInstance().deviceId}: ${e.message}")
+            return Result.retry()
+        }
         // A new token clears the posted flag so the enrollment worker posts again. An unchanged
         // token keeps the flag as it was.
         if (token != ConfigHandler.getInstance()
@@ -69,8 +74,9 @@ class UpdateFirebaseTokenWorker(private val appContext: Context, params: WorkerP
                     Result.retry()
                 }
             } else {
-                // A non-2xx HTTP response ends as success without setting the posted flag.
-                Result.success()
+                // A non-2xx HTTP response is captured and retried without setting the posted flag.
+                monitoringService.capture("Failed to send firebase token $token for device ${ConfigHandler.getInstance().deviceId}: HTTP ${response.code()}")
+                Result.retry()
             }
         } catch (e: Exception) {
             monitoringService.capture("Failed to send firebase token $token for device ${ConfigHandler.getInstance().deviceId}: ${e.message}")

@@ -51,7 +51,7 @@ class AndroidGeofenceService(
             reportConfigurationError(
                 "creating or updating",
                 geofenceList,
-                GeofenceStatusCodes.getStatusCodeString((it as ApiException).statusCode)
+                (it as? ApiException)?.let { e -> GeofenceStatusCodes.getStatusCodeString(e.statusCode) } ?: it.toString()
             )
         }
     }
@@ -72,7 +72,7 @@ class AndroidGeofenceService(
             reportConfigurationError(
                 "removing",
                 geofenceList,
-                GeofenceStatusCodes.getStatusCodeString((it as ApiException).statusCode)
+                (it as? ApiException)?.let { e -> GeofenceStatusCodes.getStatusCodeString(e.statusCode) } ?: it.toString()
             )
         }
     }

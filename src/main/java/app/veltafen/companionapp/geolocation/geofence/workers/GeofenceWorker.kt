@@ -76,6 +76,7 @@ class GeofenceWorker(
         val databaseGeofenceList = geofenceDao.getAll().map {
             geofenceToFirebaseGeofenceMapper.create(it)
         }
+        val storedIds = databaseGeofenceList.map { firebaseGeofenceToGeofenceMapper.create(it).id }.toSet()
 
         // Create entries. To avoid duplication of services, filter entries
         // which already exist
@@ -90,17 +91,17 @@ class GeofenceWorker(
             .map {
                 firebaseGeofenceToGeofenceMapper.create(it)
             }
-        // An incoming item that is not equal to its stored counterpart lands in the add list, and
-        // the stored version lands in the delete list. The update list only holds items equal to a
-        // stored row. Because intersect returns a set, duplicates are collapsed in updates but
-        // kept in adds.
+        // An incoming item that is not equal to its stored counterpart lands in the add list and is
+        // written as an update; its stored version is kept out of the delete list. The update list
+        // only holds items equal to a stored row. Because intersect returns a set, duplicates are
+        // collapsed in updates but kept in adds.
         geofenceService.createOrUpdateGeofenceList(addEnteries + updateEnteries)
         { context, _ ->
             Log.i("GeofenceWorker", "Create update on success starting db update")
             // Record entries to the database only once the callback succeeded
             GlobalScope.launch(Dispatchers.IO) {
-                createEntriesInDatabase(context, addEnteries)
-                updateEntriesInDatabase(context, updateEnteries)
+                createEntriesInDatabase(context, addEnteries.filter { it.id !in storedIds })
+                updateEntriesInDatabase(context, updateEnteries + addEnteries.filter { it.id in storedIds })
                 Log.i("GeofenceWorker", "Create geofences:${addEnteries.joinToString { it.id }}")
                 Log.i("GeofenceWorker", "Update geofences:${updateEnteries.joinToString { it.id }}")
             }
@@ -109,7 +110,7 @@ class GeofenceWorker(
         databaseGeofenceList.minus(inputGeofenceList)
             .map {
                 firebaseGeofenceToGeofenceMapper.create(it)
-            }.run {
+            }.filter { stored -> addEnteries.none { it.id == stored.id } }.run {
                 val toDelete = this
                 geofenceService.deleteGeofenceList(toDelete) { context, _ ->
                     Log.i("GeofenceWorker", "Remove on success starting db update")

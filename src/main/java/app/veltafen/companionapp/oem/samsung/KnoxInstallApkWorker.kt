@@ -87,9 +87,12 @@ class KnoxInstallApkWorker(val context: Context, workerParams: WorkerParameters)
             }
         } catch (e: Throwable) {
             monitoringService.capture(Exception(e))
-            feedbackService.reportErrorState(State.INSTALL_APK, "Package ${apkFile.name} failed to install", "Size: ${apkFile.length()} bytes - Error: ${e.message}")
+            val fileAssigned = this@KnoxInstallApkWorker::apkFile.isInitialized
+            val failedName = if (fileAssigned) apkFile.name else inputData.getString(APK_NAME_KEY) ?: ""
+            val failedSize = if (fileAssigned) apkFile.length() else 0L
+            feedbackService.reportErrorState(State.INSTALL_APK, "Package $failedName failed to install", "Size: $failedSize bytes - Error: ${e.message}")
             bundleStatusUpdate.status = ActionStatus.FAILED
-            bundleStatusUpdate.message = "Package ${apkFile.name} failed to install"
+            bundleStatusUpdate.message = "Package $failedName failed to install"
             postEnrollmentService.reportProgress(bundleStatusUpdate)
             Result.failure()
         }

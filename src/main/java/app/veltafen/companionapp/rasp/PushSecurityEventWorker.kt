@@ -5,6 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.veltafen.companionapp.di.injectMonitoringService
 import app.veltafen.companionapp.monitoring.MonitoringService
+import io.grpc.StatusException
 
 class PushSecurityEventWorker (appContext: Context, params: WorkerParameters)
     : CoroutineWorker(appContext, params) {
@@ -22,10 +23,12 @@ class PushSecurityEventWorker (appContext: Context, params: WorkerParameters)
             val timestamp = inputData.getLong(WORKER_PARAM_TIMESTAMP, 0)
             val active = inputData.getBoolean(WORKER_PARAM_ACTIVE, false)
 
-            // sendSecurityEvent captures gRPC errors itself, so those still return success here.
             raspRCP.sendSecurityEvent(type, active, timestamp)
 
             Result.success()
+        } catch (e: StatusException) {
+            // sendSecurityEvent has captured the gRPC error; the event is sent again later.
+            Result.retry()
         } catch (e: Exception) {
             monitoringService.capture(e)
 

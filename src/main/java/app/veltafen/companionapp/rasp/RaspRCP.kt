@@ -44,8 +44,9 @@ class RaspRCP : Closeable, AutoCloseable {
                 .build()
             )
         } catch (e: Exception) {
-            // Failures are captured, not rethrown, so the caller cannot tell they happened.
+            // Failures are captured and rethrown, so the caller can tell they happened.
             monitoringService.capture(e)
+            throw e
         }
     }
 

@@ -25,7 +25,7 @@ class ExitKioskReceiver : BroadcastReceiver() {
                 }
             }
         } catch (e: Exception) {
-            throw e
+            e.printStackTrace()
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.work.Operation
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.veltafen.companionapp.R
+import java.util.UUID
 import app.veltafen.companionapp.enrollment.workers.DeviceAdminWorker
 import app.veltafen.companionapp.enrollment.workers.KnoxActivationWorker
 import app.veltafen.companionapp.handlers.ConfigHandler
@@ -26,6 +27,8 @@ class EnableKnoxActivity : AppCompatActivity() {
     private var deviceAdminTextView: TextView? = null
     private var enableKnoxTextView: TextView? = null
     private var closeButton: Button? = null
+    private var deviceAdminWorkId: UUID? = null
+    private var knoxActivationWorkId: UUID? = null
     private val workManager by lazy { WorkManager.getInstance(this) }
     private val deviceAdminWorkInfo by lazy { workManager.getWorkInfosByTagLiveData(DEVICE_ADMIN_WORKER_TAG) }
 
@@ -48,8 +51,19 @@ class EnableKnoxActivity : AppCompatActivity() {
 
         // The worker chain is enqueued before the admin prompt opens. The prompt only appears when
         // the app is not yet a device admin.
-        startKnoxSteps()
-        enableDeviceAdmin()
+        if (savedInstanceState == null) {
+            startKnoxSteps()
+            enableDeviceAdmin()
+        } else {
+            deviceAdminWorkId = savedInstanceState.getString(DEVICE_ADMIN_WORK_ID_KEY)?.let { UUID.fromString(it) }
+            knoxActivationWorkId = savedInstanceState.getString(KNOX_ACTIVATION_WORK_ID_KEY)?.let { UUID.fromString(it) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(DEVICE_ADMIN_WORK_ID_KEY, deviceAdminWorkId?.toString())
+        outState.putString(KNOX_ACTIVATION_WORK_ID_KEY, knoxActivationWorkId?.toString())
     }
 
     private fun enableDeviceAdmin() {
@@ -72,27 +86,29 @@ class EnableKnoxActivity : AppCompatActivity() {
 
     private val deviceAdminWorkerObserver: Observer<List<WorkInfo>> =
         Observer { workInfos ->
+            val workInfo = workInfos.firstOrNull { it.id == deviceAdminWorkId } ?: return@Observer
             deviceAdminTextView?.apply {
                 // The close button stays disabled until there is a final result: a failure here,
                 // or the Knox step failing or succeeding.
-                text = when (workInfos.first().state) {
+                text = when (workInfo.state) {
                     WorkInfo.State.FAILED -> {
                         closeButton!!.isEnabled = true
-                        workInfos.first().outputData.getString("ERROR")
+                        workInfo.outputData.getString("ERROR")
                     }
                     WorkInfo.State.SUCCEEDED,
                     WorkInfo.State.CANCELLED,
                     WorkInfo.State.BLOCKED,
                     WorkInfo.State.ENQUEUED,
-                    WorkInfo.State.RUNNING -> workInfos.first().state.toString()
+                    WorkInfo.State.RUNNING -> workInfo.state.toString()
                 }
             }
         }
 
     private val enableKnoxWorkerObserver: Observer<List<WorkInfo>> =
         Observer { workInfos ->
+            val workInfo = workInfos.firstOrNull { it.id == knoxActivationWorkId } ?: return@Observer
             enableKnoxTextView?.apply {
-                text = when (workInfos.first().state) {
+                text = when (workInfo.state) {
                     // WorkManager marks a dependent request FAILED when its prerequisite fails, so
                     // this branch also runs after a device-admin failure.
                     WorkInfo.State.FAILED -> {
@@ -101,12 +117,12 @@ class EnableKnoxActivity : AppCompatActivity() {
                     }
                     WorkInfo.State.SUCCEEDED -> {
                         closeButton!!.isEnabled = true
-                        workInfos.first().state.toString()
+                        workInfo.state.toString()
                     }
                     WorkInfo.State.CANCELLED,
                     WorkInfo.State.BLOCKED,
                     WorkInfo.State.ENQUEUED,
-                    WorkInfo.State.RUNNING -> workInfos.first().state.toString()
+                    WorkInfo.State.RUNNING -> workInfo.state.toString()
                 }
             }
         }
@@ -118,11 +134,11 @@ class EnableKnoxActivity : AppCompatActivity() {
         return workManager
             .beginWith(
                 setupBuilder(deviceAdminWorker).addTag(DEVICE_ADMIN_WORKER_TAG)
-                    .build()
+                    .build().also { deviceAdminWorkId = it.id }
             )
             .then(
                 setupBuilder(knoxActivationWorker).addTag(KNOX_ACTIVATION_WORKER_TAG)
-                    .build()
+                    .build().also { knoxActivationWorkId = it.id }
             )
             .enqueue()
     }
@@ -152,5 +168,7 @@ class EnableKnoxActivity : AppCompatActivity() {
         private const val ENABLE_KNOX_ACTIVITY_TAG = "ENABLE_KNOX_ACTIVITY_TAG"
         private const val DEVICE_ADMIN_WORKER_TAG = "DEVICE_ADMIN_WORKER_TAG"
         private const val KNOX_ACTIVATION_WORKER_TAG = "KNOX_ACTIVATION_WORKER_TAG"
+        private const val DEVICE_ADMIN_WORK_ID_KEY = "DEVICE_ADMIN_WORK_ID_KEY"
+        private const val KNOX_ACTIVATION_WORK_ID_KEY = "KNOX_ACTIVATION_WORK_ID_KEY"
     }
 }

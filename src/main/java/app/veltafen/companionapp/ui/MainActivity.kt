@@ -628,24 +628,23 @@ class MainActivity : AppCompatActivity() {
             get(it, "BATTERY_OPTIMIZATION_TAG")?.also { batteryOptimStep ->
                 if (!batteryOptimStep.isRunning) {
                     mainViewModel.setStepInProgress("BATTERY_OPTIMIZATION_TAG")
-                    if (!powerManager.isIgnoringBatteryOptimizations("app.veltafen.eu.companion") && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                    if (powerManager.isIgnoringBatteryOptimizations("app.veltafen.eu.companion")) {
+                        mainViewModel.setStepDone("BATTERY_OPTIMIZATION_TAG")
                         return
                     }
-                    mainViewModel.setStepDone("BATTERY_OPTIMIZATION_TAG")
-                    return
+                    AlertDialog.Builder(this)
+                            .setMessage(getString(R.string.battery_optimization_dialog_message))
+                            .setPositiveButton(getString(R.string.alert_dialog_open)) { _, _ ->
+                                val intent = Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
+                                openBatteryOptimizationSettings.launch(intent)
+                            }
+                            .setOnCancelListener {
+                                mainViewModel.setStepError("BATTERY_OPTIMIZATION_TAG", "Battery optimization must be disabled")
+                            }
+                            .show()
                 }
             }
         }
-        AlertDialog.Builder(this)
-                .setMessage(getString(R.string.battery_optimization_dialog_message))
-                .setPositiveButton(getString(R.string.alert_dialog_open)) { _, _ ->
-                    val intent = Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
-                    openBatteryOptimizationSettings.launch(intent)
-                }
-                .setOnCancelListener {
-                    mainViewModel.setStepError("BATTERY_OPTIMIZATION_TAG", "Battery optimization must be disabled")
-                }
-                .show()
     }
 
 

@@ -32,6 +32,7 @@ class StepAdapter(
         fun bind(step: StepModel) {
             binding.stepTitle.text = step.title
             binding.stepDescription.text = step.description
+            binding.stepError.visibility = View.GONE
             when (step.status) {
                 StepStatus.INQUEUE -> {
                     setMarker(this, R.drawable.ic_baseline_step_inqueue, R.color.inactive)

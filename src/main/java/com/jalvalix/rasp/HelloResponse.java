@@ -25,6 +25,7 @@ public final class HelloResponse extends
     }
 
     private HelloResponse() {
+        content_ = "";
     }
 
     private String content_;

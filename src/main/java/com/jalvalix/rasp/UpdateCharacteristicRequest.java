@@ -27,6 +27,7 @@ public final class UpdateCharacteristicRequest extends
     }
 
     private UpdateCharacteristicRequest() {
+        value_ = "";
     }
 
     private int characteristic_;

@@ -72,19 +72,21 @@ class RASPImpl(private val rasp: RASP) {
         // key request is made.
         val certificateStream = retrieveAuthority()
 
-        val publicKeyString = AuthManager.fetchPublicKey(rasp)
-        val keyFactory = KeyFactory.getInstance("RSA")
-        // Strips the PEM armor and line breaks to leave the Base64 body. Invalid Base64 makes
-        // decodeBase64 return null, so the !! throws.
-        val publicKeySpec = X509EncodedKeySpec(publicKeyString
-                .replace("-----BEGIN PUBLIC KEY-----", "")
-                .replace(System.lineSeparator(), "")
-                .replace("-----END PUBLIC KEY-----", "")
-                .decodeBase64()!!.toByteArray())
+        certificateStream.use {
+            val publicKeyString = AuthManager.fetchPublicKey(rasp)
+            val keyFactory = KeyFactory.getInstance("RSA")
+            // Strips the PEM armor and line breaks to leave the Base64 body. Invalid Base64 makes
+            // decodeBase64 return null, so the !! throws.
+            val publicKeySpec = X509EncodedKeySpec(publicKeyString
+                    .replace("-----BEGIN PUBLIC KEY-----", "")
+                    .replace(System.lineSeparator(), "")
+                    .replace("-----END PUBLIC KEY-----", "")
+                    .decodeBase64()!!.toByteArray())
 
-        val certBuilder = CertificateFactory.getInstance("X.509")
-        self.authority = certBuilder.generateCertificate(certificateStream)
-        self.publicKey = keyFactory.generatePublic(publicKeySpec)
+            val certBuilder = CertificateFactory.getInstance("X.509")
+            self.authority = certBuilder.generateCertificate(certificateStream)
+            self.publicKey = keyFactory.generatePublic(publicKeySpec)
+        }
         // Without a given id, every call makes a new random one.
         self.id = id ?: randomId()
     }

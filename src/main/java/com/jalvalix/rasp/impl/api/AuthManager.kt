@@ -92,7 +92,7 @@ object AuthManager {
         enrollmentKey: String
     ): Enrollment = coroutineScope {
         // The udid becomes the CSR subject CN and the challenge keys the check token. A null
-        // response body throws from register instead of reaching InvalidCredential.
+        // response body makes register return null, which is reported as InvalidCredential.
         val (udid, challenge) = register(rasp, accessKey, secretKey, enrollmentKey)
             ?: throw InvalidCredential()
         val keyPair = genKeyPair()
@@ -212,7 +212,7 @@ object AuthManager {
         if (response != null) {
             Pair(response.udid, response.challenge)
         } else {
-            throw Exception("Body is empty")
+            null
         }
     }
 

@@ -41,32 +41,38 @@ class Shrinker(private val context: Context) {
         // it.
         val outFile = File.createTempFile("app", ".zip", context.cacheDir)
 
-        val zipFile = ZipFile(file)
-        val iter = zipFile.entries()
-        val zos = ZipArchiveOutputStream(outFile)
+        try {
+            ZipFile(file).use { zipFile ->
+                val iter = zipFile.entries()
+                ZipArchiveOutputStream(outFile).use { zos ->
 
-        while (iter.hasMoreElements()) {
-            val entry = iter.nextElement() as ZipEntry
-            if (acceptEntry(entry)) {
-                val inputStream = zipFile.getInputStream(entry)
+                    while (iter.hasMoreElements()) {
+                        val entry = iter.nextElement() as ZipEntry
+                        if (acceptEntry(entry)) {
+                            zipFile.getInputStream(entry).use { inputStream ->
 
-                val newEntry = ZipArchiveEntry(entry.name)
-                newEntry.size = inputStream.available().toLong()
+                                val newEntry = ZipArchiveEntry(entry.name)
+                                newEntry.size = inputStream.available().toLong()
 
-                zos.putArchiveEntry(newEntry)
+                                zos.putArchiveEntry(newEntry)
 
-                val bInputStream =
-                    if (inputStream is BufferedInputStream) inputStream else BufferedInputStream(
-                        inputStream,
-                        8192
-                    )
-                // Each accepted entry is read fully into memory before it is written.
-                zos.write(bInputStream.readBytes())
+                                val bInputStream =
+                                    if (inputStream is BufferedInputStream) inputStream else BufferedInputStream(
+                                        inputStream,
+                                        8192
+                                    )
+                                // Each accepted entry is read fully into memory before it is written.
+                                zos.write(bInputStream.readBytes())
+                            }
+                        }
+                    }
+                    zos.closeArchiveEntry()
+                }
             }
+        } catch (e: IOException) {
+            outFile.delete()
+            throw e
         }
-        zipFile.close()
-        zos.closeArchiveEntry()
-        zos.close()
         return outFile
     }
 }

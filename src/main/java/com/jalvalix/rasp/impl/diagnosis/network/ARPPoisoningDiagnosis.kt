@@ -27,7 +27,7 @@ class ARPPoisoningDiagnosis(val context: Context) {
             // The columns are padded with runs of spaces, with field 0 holding the IP and field 3
             // the MAC.
             val data = line.split(Regex(" +"))
-            if (data.size >= 4) {
+            if (data.size >= 4 && data[3] != "00:00:00:00:00:00") {
               ipList.add(data[0])
               macList.add(data[3])
             }

@@ -44,7 +44,7 @@ class OpenWifiDiagnosis (private val context: Context) {
                 manager.connectionInfo?.let { info ->
 
                     var knownNetwork: WifiConfiguration? = null
-                    if (Settings.canDrawOverlays(context)) {
+                    run {
                         val configuredNetworks = manager.configuredNetworks
 
                         if (configuredNetworks != null && configuredNetworks.isNotEmpty()) {

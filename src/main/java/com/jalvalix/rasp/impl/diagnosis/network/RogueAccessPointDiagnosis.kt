@@ -18,7 +18,7 @@ class RogueAccessPointDiagnosis(
     val context = rasp.configuration.context
 
     private val connectivityManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    private val link = connectivityManager.getLinkProperties(connectivityManager.activeNetwork) as LinkProperties
+    private val link = connectivityManager.getLinkProperties(connectivityManager.activeNetwork) as LinkProperties?
 
 
     suspend fun run() = coroutineScope {
@@ -31,7 +31,7 @@ class RogueAccessPointDiagnosis(
         try {
             // Takes the second link address as dotted IPv4. A missing index or other text throws
             // and counts as not rogue.
-            val ip = (link.linkAddresses[1] as LinkAddress).address.hostAddress!!.split(".").toTypedArray()
+            val ip = ((link ?: return false).linkAddresses[1] as LinkAddress).address.hostAddress!!.split(".").toTypedArray()
 
             val lastByte = ip[3]?.toInt()
 
@@ -47,7 +47,7 @@ class RogueAccessPointDiagnosis(
     private fun identifyByGatewayIP(): Boolean {
         var result = false
         try {
-            val routes = link.routes
+            val routes = link?.routes ?: return result
 
             for( route in routes){
                 if (route.isDefaultRoute && route.gateway !is Inet6Address){

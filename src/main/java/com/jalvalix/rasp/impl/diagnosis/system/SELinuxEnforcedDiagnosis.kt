@@ -22,13 +22,19 @@ class SELinuxEnforcedDiagnosis(val context: Context) {
 
         try {
             val exec = Runtime.getRuntime().exec("getenforce")
-            // The process is awaited before reading. Lines are joined without separators, so
-            // single-line output compares exactly.
-            exec.waitFor()
+            try {
+                // The process is awaited before reading. Lines are joined without separators, so
+                // single-line output compares exactly.
+                exec.waitFor()
 
-            val buffer = BufferedReader(InputStreamReader(exec.inputStream))
-            var read: String?
-            while (buffer.readLine().also { read = it } != null) builder.append(read)
+                val buffer = BufferedReader(InputStreamReader(exec.inputStream))
+                buffer.use {
+                    var read: String?
+                    while (buffer.readLine().also { read = it } != null) builder.append(read)
+                }
+            } finally {
+                exec.destroy()
+            }
 
             // Only exact "Permissive" output returns true. Enforcing, empty or unexpected output
             // returns false.

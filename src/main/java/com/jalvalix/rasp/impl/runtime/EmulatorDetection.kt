@@ -55,13 +55,14 @@ internal class EmulatorDetection(val callback: () -> Unit) {
 
     private fun hasQEmuCpuInfo(): Boolean {
         try {
-            val input = BufferedReader(FileReader("/proc/cpuinfo"))
-            var line = ""
-            // readLine returns null at end of file, which ends the loop. Each non-null line is
-            // stored in line before the test.
-            while (input.readLine()?.also { line = it } != null) {
-                if (line.contains("goldfish")) {
-                    return true
+            BufferedReader(FileReader("/proc/cpuinfo")).use { input ->
+                var line = ""
+                // readLine returns null at end of file, which ends the loop. Each non-null line is
+                // stored in line before the test.
+                while (input.readLine()?.also { line = it } != null) {
+                    if (line.contains("goldfish")) {
+                        return true
+                    }
                 }
             }
         }catch (ignore: Exception){

@@ -153,27 +153,24 @@ class API(rasp: RASP) {
             try {
                 // This round-trips through the ISO-8601 text from Instant.toString, which
                 // Instant.parse reads back to the same instant; the DateTimeParseException handler
-                // guards this step. The sync date below is saved right after the first page
-                // arrives, before later pages are fetched or stored.
+                // guards this step. The sync date taken after the first page is saved only once
+                // every page has been stored.
                 val formattedDate =
                     Instant.parse(syncDate.toString())
                 //Getting urls
                 val response =
                     APIService.make(rasp)
                         .downloadCategorizedURLs(formattedDate, take = 2000)
-                // Memorize the new sync date
-                rasp
-                    .preferences
-                    .edit()
-                    .putLong("lastCategorizedURISyncDate", Instant.now().toEpochMilli())
-                    .apply()
+                // Memorize the new sync date, saved once the urls are stored
+                val newSyncDate = Instant.now().toEpochMilli()
                 // Getting urls size for requests
                 val sizeUrl: Int = response.count
 
                 Log.d("RASP-DEMO", "[downloadCategorizedURLs] There are $sizeUrl urls available")
 
-                // A zero count still leaves the new sync date saved above and reports success.
+                // A zero count saves the new sync date and reports success.
                 if (sizeUrl == 0) {
+                    rasp.preferences.edit().putLong("lastCategorizedURISyncDate", newSyncDate).apply()
                     return@coroutineScope true
                 }
                 // Get All urls if the size if over the given lim
@@ -207,6 +204,11 @@ class API(rasp: RASP) {
                 // Pages are stored only once all have been fetched. A failing page lands in the
                 // catch below, and then nothing is stored.
                 rasp.database.open(UriListImporter(newUrls))
+                rasp
+                    .preferences
+                    .edit()
+                    .putLong("lastCategorizedURISyncDate", newSyncDate)
+                    .apply()
 
                 true
             } catch (timeError: DateTimeParseException) {
@@ -273,6 +275,13 @@ class API(rasp: RASP) {
          * The report retrieval process singleton.
          */
         private val reportRetrievalProcess = ReportProcess.instance
+
+        private companion object {
+            /**
+             * Guards the check and registration of an application in the report process.
+             */
+            val reportProcessMutex = Mutex()
+        }
 
         // The delays between different calls of report
         private val reportStatusRetrievalDelays = arrayOf(
@@ -550,24 +559,28 @@ class API(rasp: RASP) {
 
             // A second collection for an application still being processed emits DUPLICATE_PROCESS
             // and ends without any request to the server.
-            if (reportRetrievalProcess.taskEnqueued(application)) {
+            // Every exit from this flow must call removeAppFromProcess. An entry left behind makes
+            // later calls for the same application end at once with DUPLICATE_PROCESS.
+            val alreadyEnqueued = reportProcessMutex.withLock {
+                reportRetrievalProcess.taskEnqueued(application).also { enqueued ->
+                    if (!enqueued) reportRetrievalProcess.addAppToProcess(application)
+                }
+            }
+            if (alreadyEnqueued) {
                 emit(Pair(ApplicationReportStatus.DUPLICATE_PROCESS, null))
                 return@flow
             }
-            // Every exit from this flow must call removeAppFromProcess. An entry left behind makes
-            // later calls for the same application end at once with DUPLICATE_PROCESS.
-            reportRetrievalProcess.addAppToProcess(application)
             // Whether the application has already been created on the server
             var applicationCreated = false
-            // Delays are in milliseconds: one of 1, five of 60, eleven of 300 and eight of 900.
-            // That gives at most 25 attempts and 1 + 300 + 3300 + 7200 = 10801 ms of waiting
+            // Delays are in seconds: one of 1, five of 60, eleven of 300 and eight of 900.
+            // That gives at most 25 attempts and 1 + 300 + 3300 + 7200 = 10801 s of waiting
             // before TIMEOUT is emitted.
             for (delayValue in reportStatusRetrievalDelays) {
                 try {
                     val response = coroutineScope {
                         // The wait comes before each attempt, so the first request is also
-                        // delayed, by 1 ms.
-                        delay(delayValue)
+                        // delayed, by 1 s.
+                        delay(delayValue * 1000L)
                         // This calls the deprecated overload, hence the DEPRECATION suppression on
                         // this method. A cached report makes it return without a request.
                         retrieveDeviceApplicationReport(application)
@@ -623,6 +636,10 @@ class API(rasp: RASP) {
                                     "Reports",
                                     "Uploading application error: ${uploadError.message} ${uploadError.stackTraceToString()}"
                                 )
+                                reportRetrievalProcess.removeAppFromProcess(application)
+                                return@flow
+                            } catch (uploadError: ApplicationUploadError) {
+                                Log.e("Reports", "Uploading application error: ${uploadError.message}")
                                 reportRetrievalProcess.removeAppFromProcess(application)
                                 return@flow
                             }
@@ -756,8 +773,8 @@ class API(rasp: RASP) {
                     try {
                         token?.let {
                             // Parsing checks the signature against rasp.publicKey and the expiry,
-                            // and only ExpiredJwtException triggers a new token. Any other parse
-                            // failure is logged and the stored token is kept as is.
+                            // and a failed check triggers a new token. Any failure other than
+                            // expiry is also logged.
                             Jwts
                                 // Parser
                                 .parser()
@@ -776,6 +793,7 @@ class API(rasp: RASP) {
                     } catch (e: Exception) {
                         // Otherwise, catch arbitrary Exception.
                         Log.e("RASP", "Error token generation: ${e.message}")
+                        token = generateToken()
                     }
 
                     // The result, which may be null, replaces the stored token.

@@ -23,8 +23,11 @@ class Database(val rasp: RASP) {
                 .addMigrations(ApplicationDatabase.migration1to2)
                 .addMigrations(ApplicationDatabase.migration2t3)
                 .build()
-        callback(database)
-        database.close()
+        try {
+            callback(database)
+        } finally {
+            database.close()
+        }
     }
 
     fun getAllEvents(): List<Event> {

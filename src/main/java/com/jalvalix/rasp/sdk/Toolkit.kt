@@ -241,32 +241,19 @@ class Toolkit(rasp: RASP) {
         fun askLocation(owner: AppCompatActivity): Boolean {
             // The list can hold permission names, the GPS provider name, or both.
             val missingPermissions = missingPermissionsForLocation()
-            // Only the fine location permission decides between the permission dialog and the
-            // settings screen.
+            // Only a disabled GPS provider opens the settings screen.
             val result = if (missingPermissions.isNotEmpty()) {
-                //If system doesn't requires to show rationale dialog, just trigger the request permission
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                        owner,
+                // Both permissions are requested, even if only one is missing, and again after an
+                // earlier denial. The outcome arrives in the owner's permission result callback
+                // with request code 100.
+                ActivityCompat.requestPermissions(
+                    owner,
+                    arrayOf(
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION
-                    )
-                ) {
-                    // Both permissions are requested, even if only one is missing. The outcome
-                    // arrives in the owner's permission result callback with request code 100.
-                    ActivityCompat.requestPermissions(
-                        owner,
-                        arrayOf(
-                            Manifest.permission.ACCESS_COARSE_LOCATION,
-                            Manifest.permission.ACCESS_FINE_LOCATION
-                        ),
-                        100
-                    )
-                }
-                //Else ask for GPS_PROVIDER by directing user to location settings menu.
-                else {
-                    CoroutineScope(Dispatchers.IO).launch {
-                        askGPSProvider()
-                    }
-                }
+                    ),
+                    100
+                )
 
                 //If GPS provider is required, call settings menu
                 if (missingPermissions.contains(LocationManager.GPS_PROVIDER)) {

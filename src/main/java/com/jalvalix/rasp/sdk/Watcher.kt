@@ -13,6 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -413,14 +414,15 @@ class Watcher (rasp: RASP) {
             val newPackageInstalled: StateFlow<ApplicationMetadata?> =
                 flow {
                     while (true) {
-                        // This loop has no try/catch, so an exception from the listing propagates
-                        // and ends this flow rather than being retried.
+                        // This loop has no try/catch, so an exception from the listing ends
+                        // this flow rather than being retried.
                         rasp.toolkit.application.listNewlyInstalledApplicationPackages().forEach {
                             emit(it)
                         }
                         // The delay is in milliseconds, so the listing is checked once a minute.
                         delay(60_000)
                     }
+                }.catch {
                 }.stateIn(
                     scope = viewModelScope,
                     initialValue = null,

@@ -51,13 +51,14 @@ data class ApplicationMetadata(
      */
     private fun createSha1(file: File): String {
         val digest = MessageDigest.getInstance("SHA-1")
-        val istr = FileInputStream(file)
-        val buffer = ByteArray(8192)
-        var len = 0
-        while (len != -1) {
-            len = istr.read(buffer)
-            if (len > 0) {
-                digest.update(buffer, 0, len)
+        FileInputStream(file).use { istr ->
+            val buffer = ByteArray(8192)
+            var len = 0
+            while (len != -1) {
+                len = istr.read(buffer)
+                if (len > 0) {
+                    digest.update(buffer, 0, len)
+                }
             }
         }
         return toHex(digest.digest())
@@ -65,13 +66,14 @@ data class ApplicationMetadata(
 
     private fun createMD5(file: File): String {
         val digest = MessageDigest.getInstance("MD5")
-        val istr = FileInputStream(file)
-        val buffer = ByteArray(8192)
-        var len = 0
-        while (len != -1) {
-            len = istr.read(buffer)
-            if (len > 0) {
-                digest.update(buffer, 0, len)
+        FileInputStream(file).use { istr ->
+            val buffer = ByteArray(8192)
+            var len = 0
+            while (len != -1) {
+                len = istr.read(buffer)
+                if (len > 0) {
+                    digest.update(buffer, 0, len)
+                }
             }
         }
         return toHex(digest.digest())
@@ -79,13 +81,14 @@ data class ApplicationMetadata(
 
     private fun createSHA256(file: File): String {
         val digest = MessageDigest.getInstance("SHA-256")
-        val istr = FileInputStream(file)
-        val buffer = ByteArray(8192)
-        var len = 0
-        while (len != -1) {
-            len = istr.read(buffer)
-            if (len > 0) {
-                digest.update(buffer, 0, len)
+        FileInputStream(file).use { istr ->
+            val buffer = ByteArray(8192)
+            var len = 0
+            while (len != -1) {
+                len = istr.read(buffer)
+                if (len > 0) {
+                    digest.update(buffer, 0, len)
+                }
             }
         }
         return toHex(digest.digest())

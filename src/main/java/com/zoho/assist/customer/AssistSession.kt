@@ -290,12 +290,12 @@ class AssistSession {
 
 
 
-        if (!EnrollmentState.getInstance(context!!).isDeviceEnrolled) {
+        if (context == null) {
+            sessionCallbacks?.onSessionStartFailed(SessionStartFailure.CONTEXT_NOT_AVAILABLE)
+            return
+        } else if (!EnrollmentState.getInstance(context!!).isDeviceEnrolled) {
 
             sessionCallbacks?.onSessionStartFailed(SessionStartFailure.DEVICE_NOT_ENROLLED)
-            return
-        } else if (context == null) {
-            sessionCallbacks?.onSessionStartFailed(SessionStartFailure.CONTEXT_NOT_AVAILABLE)
             return
         } else if ((sdkToken.isNullOrEmpty()) && isServerToken) {
 
@@ -341,6 +341,8 @@ class AssistSession {
 
         val sdkToken = this.sdkToken
         if (sdkToken != null) {
+            isZoho = sdkToken == "ZOHO"
+            isMDM = sdkToken == "MDM"
             // The markers "ZOHO" and "MDM" are never stored as the guest token. Any other non-null
             // value is.
             if (sdkToken == "ZOHO") {
@@ -367,6 +369,7 @@ class AssistSession {
         Log.i(TAG, "startSession")
         // Session preferences are kept only when this start follows a network reconnect.
         ConnectionParams.INSTANCE.reset(!isNetworkReconnected)
+        isNetworkReconnected = false
         ConnectionParams.handler = Handler(Looper.getMainLooper())
         ConnectionParams.INSTANCE.isSoftKeysNeeded = !GeneralUtils.hasSoftKeys()
 
@@ -665,6 +668,7 @@ class AssistSession {
     internal fun onNetworkReconnected() {
         Log.i(TAG, "onNetworkReconnected")
         showToast(context!!.getString(R.string.connection_reconnect))
+        isNetworkReconnected = true
         // The session start time is reset on reconnect.
         PreferencesUtil.setSessionStartTime(System.currentTimeMillis())
         ConnectionParams.INSTANCE.reset(false)
@@ -861,6 +865,7 @@ class AssistSession {
                     didNetworkDisconnectEarlier = false
                 }
             }
+            didNetworkDisconnectEarlier = false
             onNetworkReconnected()
         }
     }

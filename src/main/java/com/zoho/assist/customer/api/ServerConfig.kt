@@ -275,7 +275,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
         when (currentDC) {
             IDC.com -> {
                 Log.v(TAG, "Attempt in IDC.eu")
-                AssistSession.INSTANCE.sdkToken?.also {
+                (AssistSession.INSTANCE.sdkToken ?: "").also {
                     if (AssistSession.INSTANCE.sdkToken.isNullOrEmpty() || !AssistSession.INSTANCE.isServerToken) {
                         checkWithGivenDCServer(sessionKey, IDC.eu)
                     }else
@@ -286,7 +286,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
             }
             IDC.eu -> {
                 Log.v(TAG, "Attempt in IDC.in")
-                AssistSession.INSTANCE.sdkToken?.also {
+                (AssistSession.INSTANCE.sdkToken ?: "").also {
                     if (AssistSession.INSTANCE.sdkToken.isNullOrEmpty() || !AssistSession.INSTANCE.isServerToken) {
                         checkWithGivenDCServer(sessionKey, IDC.`in`)
                     }else
@@ -297,7 +297,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
             }
             IDC.`in` -> {
                 Log.v(TAG, "Attempt in IDC.au")
-                AssistSession.INSTANCE.sdkToken?.also {
+                (AssistSession.INSTANCE.sdkToken ?: "").also {
                     if (AssistSession.INSTANCE.sdkToken.isNullOrEmpty() || !AssistSession.INSTANCE.isServerToken) {
                         checkWithGivenDCServer(sessionKey, IDC.au)
                     }else
@@ -308,7 +308,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
             }
             IDC.au -> {
                 Log.v(TAG, "Attempt in IDC.cn")
-                AssistSession.INSTANCE.sdkToken?.also {
+                (AssistSession.INSTANCE.sdkToken ?: "").also {
                     if (AssistSession.INSTANCE.sdkToken.isNullOrEmpty() || !AssistSession.INSTANCE.isServerToken) {
                         checkWithGivenDCServer(sessionKey, IDC.cn)
                     }else
@@ -319,7 +319,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
             }
             IDC.cn -> {
                 Log.v(TAG, "Attempt in IDC.cn")
-                AssistSession.INSTANCE.sdkToken?.also {
+                (AssistSession.INSTANCE.sdkToken ?: "").also {
                     if (AssistSession.INSTANCE.sdkToken.isNullOrEmpty() || !AssistSession.INSTANCE.isServerToken) {
                         checkWithGivenDCServer(sessionKey, IDC.jp)
                     }else
@@ -330,7 +330,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
             }
             IDC.jp -> {
                 Log.v(TAG, "Attempt in IDC.jp")
-                AssistSession.INSTANCE.sdkToken?.also {
+                (AssistSession.INSTANCE.sdkToken ?: "").also {
                     if (AssistSession.INSTANCE.sdkToken.isNullOrEmpty() || !AssistSession.INSTANCE.isServerToken) {
                         checkWithGivenDCServer(sessionKey, IDC.ca)
                     }else
@@ -342,7 +342,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
             }
             IDC.ca -> {
                 Log.v(TAG, "Attempt in IDC.ca")
-                AssistSession.INSTANCE.sdkToken?.also {
+                (AssistSession.INSTANCE.sdkToken ?: "").also {
                     if (AssistSession.INSTANCE.sdkToken.isNullOrEmpty() || !AssistSession.INSTANCE.isServerToken) {
                         checkWithGivenDCServer(sessionKey, IDC.uk)
                     }else
@@ -478,6 +478,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
                                 onTokenValidationSuccess(authResponse,server)
                                 AssistSession.INSTANCE.callbacks?.onValidationResponse(TokenValidation().onSuccess(), AssistSession.ApiResponse.SUCCESS)
                             } catch (e: IOException) {
+                                AssistSession.INSTANCE.callbacks?.onValidationResponse(TokenValidation().onError(-1,"Internal Error"), AssistSession.ApiResponse.ERROR)
                             }
                         } else {
                             try {
@@ -492,7 +493,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
                                         AssistSession.INSTANCE.callbacks?.onValidationResponse(TokenValidation().onError(response.code(),response.message()), AssistSession.ApiResponse.ERROR)
                                     return
                                 }
-                                if (authResponse.error != null) {
+                                if (authResponse?.error != null) {
                                     // errorCode is used when present. Otherwise the numeric code
                                     // is turned into text, so both forms match the same "500",
                                     // "1000", "1011", "2000" literals. For example, code 1011 with
@@ -508,9 +509,11 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
                                             return
                                         }
                                         else -> {
-                                            AssistSession.INSTANCE.callbacks?.onValidationResponse(TokenValidation().onError(if(authResponse?.error?.errorCode!=null) (authResponse?.error?.errorCode?.let { authResponse?.error?.errorCode })!! else (authResponse?.error?.code), authResponse?.error?.message!!),AssistSession.ApiResponse.ERROR)
+                                            AssistSession.INSTANCE.callbacks?.onValidationResponse(TokenValidation().onError(if(authResponse?.error?.errorCode!=null) (authResponse?.error?.errorCode?.let { authResponse?.error?.errorCode })!! else (authResponse?.error?.code), authResponse?.error?.message ?: response.message()),AssistSession.ApiResponse.ERROR)
                                         }
                                     }
+                                } else {
+                                    AssistSession.INSTANCE.callbacks?.onValidationResponse(TokenValidation().onError(-1,"Internal Error"), AssistSession.ApiResponse.ERROR)
                                 }
                             }catch (error: AssertionError) {
                                 Log.e(TAG, "ErrorBody is null", error)
@@ -589,7 +592,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
     private fun initAuthentication(idc: IDC, isNetworkReconnect: Boolean, group: String, authKey: String?,auth_type: String?) {
         Log.i("NEW_FLOW","initAuthentication : ")
         val validateService: AssistValidation? = ApiCall.INSTANCE.getValidateService(getBaseUrl(idc))
-        validateService?.initSession(sessionKey)
+        validateService?.initSession(if (idc == IDC.other) AssistSession.INSTANCE.sessionKey ?: sessionKey else sessionKey)
             ?.enqueue(object : Callback<AuthResponse> {
 
                 override fun onResponse(call: Call<AuthResponse>, response: Response<AuthResponse>) {
@@ -620,9 +623,9 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
                     } else {
                         try {
 
-                            // A non-2xx init response only shows a Toast with the server's
-                            // message. An error callback is sent only when reading or parsing the
-                            // error body throws.
+                            // A non-2xx init response shows a Toast with the server's
+                            // message and sends an error callback. The session is not joined.
+                            // An internal error is sent when reading or parsing the error body throws.
                             val authResponse = gson.fromJson(response.errorBody()?.string(), AuthResponse::class.java)
                             if (authResponse != null) {
                                 if(authResponse?.error != null) {
@@ -630,6 +633,7 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
                                     Toast.makeText(AssistSession.INSTANCE.getContext(),authResponse?.error?.message,Toast.LENGTH_LONG).show()
                                 }
                             }
+                            AssistSession.INSTANCE.callbacks?.onValidationResponse(TokenValidation().onError(-1, authResponse?.error?.message ?: "Internal Error"), AssistSession.ApiResponse.ERROR)
 
                         }catch (error: AssertionError) {
                             Log.e(TAG, "ErrorBody is null", error)
@@ -644,9 +648,10 @@ internal class ServerConfig(var sessionKey: String, clientId: String?, var isNet
                             Log.e(TAG, "IOException for errorbody: " + response.errorBody()?.string(), e)
                             AssistSession.INSTANCE.callbacks?.onValidationResponse(TokenValidation().onError(-1, "Internal Error"), AssistSession.ApiResponse.ERROR)
                         }
+                        return
                     }
-                    // joinSession runs after every onResponse outcome, including error bodies and
-                    // a missing body, but never from onFailure.
+                    // joinSession runs after every 2xx onResponse outcome, including error bodies and
+                    // a missing body, but never after a non-2xx reply or from onFailure.
                     AssistSession.INSTANCE.joinSession()
                 }
 

@@ -189,6 +189,7 @@ M : BaseModel, EM : BaseModel, EB : ViewDataBinding, LM : BaseModel, LB : ViewDa
 
     override fun getItemId(position: Int): Long {
         // Ids come from the model's hashCode, so items with equal hash codes share a stable id.
+        if (position >= listItems.size) return RecyclerView.NO_ID
         return listItems[position].hashCode().toLong()
     }
 
@@ -204,8 +205,9 @@ M : BaseModel, EM : BaseModel, EB : ViewDataBinding, LM : BaseModel, LB : ViewDa
      * Copies the elements, so the adapter keeps its own list object.
      */
     fun setListItems(list: ArrayList<M>) {
+        val items = ArrayList(list)
         this.listItems.clear()
-        this.listItems.addAll(list)
+        this.listItems.addAll(items)
         notifyDataSetChanged()
     }
 

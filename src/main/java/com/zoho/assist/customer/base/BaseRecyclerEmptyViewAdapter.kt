@@ -21,10 +21,10 @@ abstract class BaseRecyclerEmptyViewAdapter<T : BaseRecyclerAdapter.BaseViewHold
     override var loadingEmptyView: EmptyView = EmptyView( "loader.json", "", width = 75f, height = 75f)
     override var successEmptyView: EmptyView = EmptyView("no_network.json", "No network")
     /**
-     * Holds the object emptyViewData had at construction. Later reassignments of emptyViewData
-     * don't change it.
+     * Holds its own error placeholder, matching the default of emptyViewData. Later reassignments
+     * of emptyViewData don't change it.
      */
-    override var errorEmptyView: EmptyView = emptyViewData
+    override var errorEmptyView: EmptyView = EmptyView("error.json", "Error")
     override var footerViewData: FooterView = FooterView("single_wave_loader.json", "")
 
 

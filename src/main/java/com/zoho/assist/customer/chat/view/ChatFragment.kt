@@ -53,10 +53,11 @@ class ChatFragment : BaseLifeCycleFragment<FragmentChatBinding, ChatViewModel>()
     }
 
     private fun loadChat(){
-        // Returns without observing if the fragment is not attached.
-        val activity = activity?:return
-        // Each call adds another observer tied to the activity's lifecycle.
-        viewModel.chatLiveData.observe(activity){
+        // Returns without observing if the fragment has no view.
+        val owner = viewLifecycleOwnerLiveData.value?:return
+        // Each call replaces the observer tied to the view's lifecycle.
+        viewModel.chatLiveData.removeObservers(owner)
+        viewModel.chatLiveData.observe(owner){
             // Null emissions are ignored and leave the list unchanged.
             it?:return@observe
             chatAdapter.setResponseState(1, it)

@@ -24,11 +24,13 @@ fun setBackgroundResource(textView: TextView, resource: Int) {
 fun setAlignEnd(textView: TextView, toAlignEnd: String) {
     if(toAlignEnd.equals("true")) {
         var lp = (textView.getLayoutParams()) as RelativeLayout.LayoutParams
+        lp.removeRule(RelativeLayout.ALIGN_PARENT_START)
         lp.addRule(RelativeLayout.ALIGN_PARENT_END)
         textView.layoutParams = lp
     }
     else {
         var lp = (textView.getLayoutParams()) as RelativeLayout.LayoutParams
+        lp.removeRule(RelativeLayout.ALIGN_PARENT_END)
         lp.addRule(RelativeLayout.ALIGN_PARENT_START)
         textView.layoutParams = lp
     }

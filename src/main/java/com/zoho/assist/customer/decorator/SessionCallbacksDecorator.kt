@@ -100,12 +100,14 @@ internal class SessionCallbacksDecorator(private val sessionCallbacks: SessionCa
     }
 
     private fun runOnUiThreadAndCatchExceptions(block:()->Unit, functionName: String = "SessionCallback"){
-        try {
-            // Only the post call is inside the try. The block itself runs later on the main
-            // thread, after this method has returned.
-            mainThreadHandler.post { block() }
-        }catch (e:Exception){
-            Log.e(TAG, "Exception thrown in $functionName", e)
+        mainThreadHandler.post {
+            try {
+                // The block runs later on the main thread, after this method has returned,
+                // so any exception it throws is caught here on the main thread.
+                block()
+            }catch (e:Exception){
+                Log.e(TAG, "Exception thrown in $functionName", e)
+            }
         }
     }
 }

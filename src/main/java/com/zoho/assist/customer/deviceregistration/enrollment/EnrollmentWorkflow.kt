@@ -25,7 +25,7 @@ object EnrollmentWorkflow {
         BaseUrl.AU -> Constants.DOMAIN + ".com.au"
         BaseUrl.CN -> Constants.DOMAIN + ".com.cn"
         BaseUrl.JP -> Constants.DOMAIN + ".jp"
-        BaseUrl.CA -> Constants.DOMAIN + "one..ca"
+        BaseUrl.CA -> Constants.DOMAIN + "one.ca"
     }
 
     fun enroll(context: Context, baseUrl: BaseUrl, deviceName: String, encApiKey: String, callback: EnrollmentCallback) {

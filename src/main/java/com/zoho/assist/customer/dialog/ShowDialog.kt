@@ -181,6 +181,7 @@ object ShowDialog {
                 arrayOf(ConstantStrings.GENERAL_ACCEPT, ConstantStrings.GENERAL_REJECT),
                 arrayOf(View.OnClickListener {
                     try {
+                        ShowDialog.dismiss(null)
                         shareScreenDialog.dismiss()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -190,6 +191,7 @@ object ShowDialog {
                         View.OnClickListener {
                             AssistSession.INSTANCE.startScreenSharing(false)
                             try {
+                                ShowDialog.dismiss(null)
                                 shareScreenDialog.dismiss()
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -201,12 +203,14 @@ object ShowDialog {
         // When the preference is "true", getAlertDialog has already run the accept listener, so
         // the dialog is not shown at all.
         if (!PreferencesUtil.getFromPreferences("sharescreen_do_not_show_again", "false")!!.equals("true", true)) {
-            // show() throws BadTokenException without a valid window token; that is printed and
-            // the dialog stays hidden.
+            // show() throws BadTokenException without a valid window token, or IllegalStateException
+            // while the card is attached to the overlay; either is printed and the dialog stays hidden.
             try {
                 Log.d("onsucceedMessage", " factory show dialog")
                 shareScreenDialog.show()
             } catch (ex: WindowManager.BadTokenException) {
+                ex.printStackTrace()
+            } catch (ex: IllegalStateException) {
                 ex.printStackTrace()
             }
 
@@ -255,7 +259,7 @@ object ShowDialog {
         layoutParams.x = 0
         layoutParams.y = 0
         var permissionType = prefName?.let { PreferencesUtil.getFromPreferences(it) }
-        if(dialogView.windowToken==null && (permissionType==null || permissionType != "allow" || permissionType != "deny"))
+        if(dialogView.windowToken==null && (permissionType==null || (permissionType != "allow" && permissionType != "deny")))
             windowManager.addView(dialogView, layoutParams)
 
         val actionTitle: TextView = dialogView.findViewById<View>(R.id.action_title) as TextView

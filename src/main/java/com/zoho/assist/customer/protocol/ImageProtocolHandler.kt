@@ -24,6 +24,7 @@ object ImageProtocolHandler {
      * Replaces the timer instance that onImageSent posts and cancels.
      */
     internal fun reset() {
+        ConnectionParams.handler?.removeCallbacks(ackTimer)
         ackTimer = AckTimer()
     }
 

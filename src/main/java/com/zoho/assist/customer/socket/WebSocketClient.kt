@@ -421,7 +421,9 @@ object WebSocketClient {
                 writeToSocket(GenerateProtocols.getOrientationAck(true))
                 EventHandler.changeOrientation(orientation)
             } else {
-                val alertDialog = AlertDialog.Builder(AssistSession.INSTANCE.getContext())
+                Handler(Looper.getMainLooper()).post {
+                val activity = AssistSession.INSTANCE.getRunningActivity() ?: return@post
+                val alertDialog = AlertDialog.Builder(activity)
                 alertDialog.setTitle(ConstantStrings.CHANGE_ORIENTATION_REQUEST_TITLE)
                 alertDialog.setMessage(ConstantStrings.CHANGE_ORIENTATION_REQUEST_MESSAGE)
                 alertDialog.setPositiveButton(ConstantStrings.GENERAL_OK) { _, _ ->
@@ -429,6 +431,7 @@ object WebSocketClient {
                     intent.data = Uri.parse("package:" + AssistSession.INSTANCE.getContext().packageName)
                     AssistSession.INSTANCE.getRunningActivity()?.startActivityForResult(intent, 2222)
                 }.show()
+                }
             }
     }
 
@@ -504,7 +507,7 @@ object WebSocketClient {
                 }
                 "CHAT_SERVER" -> ConnectionParams.INSTANCE.successParams[words[0]] = words[1]
                 "WMS_SERVER" -> ConnectionParams.INSTANCE.successParams[words[0]] = words[1]
-                "TOPIC" -> ConnectionParams.INSTANCE.successParams[words[0]] = words[0]
+                "TOPIC" -> ConnectionParams.INSTANCE.successParams[words[0]] = words[1]
                 "SET_REQ_CTRL" -> ConnectionParams.INSTANCE.successParams[words[0]] = words[1]
                 "ELM_KEY" -> {
                     ConnectionParams.INSTANCE.successParams[words[0]] = words[1]
@@ -686,20 +689,20 @@ object WebSocketClient {
                     Log.i("WebSocketClient", "CONNECT_TO_GRID")
                     closeSocket()
                     // Each known grid domain maps to its own gateway host, and any other domain
-                    // falls back to the default one. The host still goes through the two-character
-                    // strip in startSocket.
+                    // falls back to the default one. The host is used as is, without the
+                    // two-character strip in startSocket.
                     when (words[1]) {
                         "meeting.example" -> {
-                            startConnection("gwmeetinglabus-wc.example", 443, AssistSession.INSTANCE.sessionGroup, AssistSession.INSTANCE.authToken, AssistSession.INSTANCE.authType, AssistSession.INSTANCE.gatewayPath)
+                            startGridConnection("gwmeetinglabus-wc.example")
                         }
                         "stagemeeting.example" -> {
-                            startConnection("gwstagemeetingus-wc.example", 443, AssistSession.INSTANCE.sessionGroup, AssistSession.INSTANCE.authToken, AssistSession.INSTANCE.authType, AssistSession.INSTANCE.gatewayPath)
+                            startGridConnection("gwstagemeetingus-wc.example")
                         }
                         "premeeting.example" -> {
-                            startConnection("gwpremeetingus-wc.example", 443, AssistSession.INSTANCE.sessionGroup, AssistSession.INSTANCE.authToken, AssistSession.INSTANCE.authType, AssistSession.INSTANCE.gatewayPath)
+                            startGridConnection("gwpremeetingus-wc.example")
                         }
                         else -> {
-                            startConnection("gwmeetingus-wc.example", 443, AssistSession.INSTANCE.sessionGroup, AssistSession.INSTANCE.authToken, AssistSession.INSTANCE.authType, AssistSession.INSTANCE.gatewayPath)
+                            startGridConnection("gwmeetingus-wc.example")
                         }
                     }
                 }
@@ -714,6 +717,17 @@ object WebSocketClient {
         // 5), and the seventh throws in startSocketInternal. A SUCCEEDED frame or onStartSession
         // sets the count back to 0.
         retries++
+    }
+
+    private fun startGridConnection(host: String) {
+        assistInternalCallbacks = SocketStatusChangeImpl(AssistSession.INSTANCE.sessionGroup)
+        this.port = 443
+        GenerateProtocols.isSSL = true
+        this.isAuthenticated = false
+        val context = AssistSession.INSTANCE.getContext()
+        if (context != null) {
+            startSocketInternal(context, host)
+        }
     }
 
     private fun handleDuplicateClient() {

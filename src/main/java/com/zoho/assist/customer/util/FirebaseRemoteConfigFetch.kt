@@ -23,14 +23,15 @@ class FirebaseRemoteConfigFetch {
                 15 * 60L
             ).addOnCompleteListener { task ->
                     if (task.isSuccessful) {
-                        this.firebaseRemoteConfig.activate()
-                        Log.d("RemoteConfigFetch", "onComplete() called with: key = [" + key + "] and value = ["
-                                        + this.firebaseRemoteConfig.getString(key) + "]")
+                        this.firebaseRemoteConfig.activate().addOnCompleteListener {
+                            Log.d("RemoteConfigFetch", "onComplete() called with: key = [" + key + "] and value = ["
+                                            + this.firebaseRemoteConfig.getString(key) + "]")
+                            callback.onValueFetched(key, this.firebaseRemoteConfig.getString(key))
+                        }
                     } else {
                         Log.e("RemoteConfigFetch", "FAILED onComplete() called with: key = [" + key + "] and value = ["
                                         + this.firebaseRemoteConfig.getString(key) + "]")
                     }
-                    callback.onValueFetched(key, this.firebaseRemoteConfig.getString(key))
                 }
                     .addOnFailureListener { e ->
                         e.printStackTrace()

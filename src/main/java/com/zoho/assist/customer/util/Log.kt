@@ -243,21 +243,24 @@ object Log {
                     } catch (e: Exception) {
                         // keeps the external storage directory on failure
                     }
-                    storageDirectory!!.absolutePath + File.separator
+                    storageDirectory?.let { it.absolutePath + File.separator }
                 }
                 if (agentDirectoryPath != null) {
                     val logsDirectoryPath = agentDirectoryPath + "logs" + File.separator
                     createDirectory(File(logsDirectoryPath))
                 }
-                // The file is always written under RemoteHelp/logs on external storage, whichever
-                // branch chose agentDirectoryPath above.
-                val directory =
+                // The file is written under RemoteHelp/logs on external storage, or under the
+                // fallback directory's logs when external storage can't be written.
+                val directory = if (agentDirectoryPath != null && !Environment.getExternalStorageDirectory().canWrite()) {
+                    File(agentDirectoryPath + "logs" + File.separator)
+                } else {
                     File("${Environment.getExternalStorageDirectory().absolutePath}/RemoteHelp/logs/")
+                }
                 if (!directory.exists()) {
                     directory.mkdirs()
                 }
                 val logFile =
-                    File("${Environment.getExternalStorageDirectory().absolutePath}/RemoteHelp/logs/assist.log")
+                    File(directory, "assist.log")
                 if (!logFile.exists()) {
                     try {
                         logFile.createNewFile()
@@ -269,9 +272,12 @@ object Log {
                 // message lands on its own line and is flushed before the next one arrives.
                 try { // true to set append to file flag
                     val buf = BufferedWriter(FileWriter(logFile, true))
-                    buf.append(text)
-                    buf.newLine()
-                    buf.close()
+                    try {
+                        buf.append(text)
+                        buf.newLine()
+                    } finally {
+                        buf.close()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

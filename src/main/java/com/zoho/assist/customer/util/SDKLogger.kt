@@ -265,12 +265,16 @@ open class SDKLogger {
             systemLogger = Logger.getLogger(logTag())
             val path = getFilePath(fileName())
             path?.let {
-                // append = true keeps earlier logs across restarts instead of truncating
-                // generation 0.
-                val fileHandler = FileHandler(path, fileSize(), numberOfFiles(), true)
-                fileHandler.formatter = FileLogFormatter()
-                fileHandler.level = level
-                systemLogger?.addHandler(fileHandler)
+                try {
+                    // append = true keeps earlier logs across restarts instead of truncating
+                    // generation 0.
+                    val fileHandler = FileHandler(path, fileSize(), numberOfFiles(), true)
+                    fileHandler.formatter = FileLogFormatter()
+                    fileHandler.level = level
+                    systemLogger?.addHandler(fileHandler)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             val consoleHandler = ConsoleHandler()
             consoleHandler.formatter = ConsoleLogFormatter()

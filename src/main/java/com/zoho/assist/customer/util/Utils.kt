@@ -71,7 +71,7 @@ class Utils {
                 val p = Properties()
                 val `is` = javaClass.getResourceAsStream("/META-INF/maven/com.zoho.assist/customer/pom.properties")
                 if (`is` != null) {
-                    p.load(`is`)
+                    `is`.use { p.load(it) }
                     // A missing version key yields "", which is replaced by the default version
                     // below.
                     version = p.getProperty("version", "")

@@ -117,6 +117,8 @@ public abstract class ProjectionFactory {
                 setupProjectionCallbacksAndStart(activity);
             } else {
                 Log.e(TAG, "Failed to startMediaProjection when permission already available.");
+                FactoryConstants.INSTANCE.sMediaProjectionData = null;
+                activity.startActivityForResult(FactoryConstants.INSTANCE.mProjectionManager.createScreenCaptureIntent(), 100);
 
             }
         }

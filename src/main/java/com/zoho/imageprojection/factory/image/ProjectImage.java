@@ -57,8 +57,11 @@ public class ProjectImage extends ProjectionFactory {
         FactoryConstants.INSTANCE.mVirtualDisplay = FactoryConstants.INSTANCE.sMediaProjection.createVirtualDisplay("screencap",
                 FactoryConstants.INSTANCE.mWidth, FactoryConstants.INSTANCE.mHeight, FactoryConstants.INSTANCE.mDensity, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, FactoryConstants.INSTANCE.mImageReader.getSurface(), null, FactoryConstants.INSTANCE.mHandler);
 
-        // Every call, including each rotation rebuild, starts a new worker and a listener bound to
-        // it; the field keeps only the latest.
+        // Every call, including each rotation rebuild, quits the previous worker and starts a new
+        // worker and a listener bound to it.
+        if (mImageReaderWorkerThread != null) {
+            mImageReaderWorkerThread.quitSafely();
+        }
         mImageReaderWorkerThread = ImageReaderWorkerThread.createWorkerThread();
         // Callbacks run on mHandler and only queue work; decoding and compression happen on the
         // worker.

@@ -3,6 +3,7 @@ package com.zoho.imageprojection.factory.recording;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.display.DisplayManager;
+import android.hardware.display.VirtualDisplay;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.util.SparseIntArray;
@@ -30,6 +31,8 @@ public class RecordScreen extends ProjectionFactory {
         ORIENTATIONS.append(Surface.ROTATION_180, 270);
         ORIENTATIONS.append(Surface.ROTATION_270, 180);
     }
+
+    private VirtualDisplay mVirtualDisplay;
 
     int bitrate;
     int framerate;
@@ -84,6 +87,9 @@ public class RecordScreen extends ProjectionFactory {
         // its surface and starts it.
         super.start(act, handler, callback);
 
+        if (FactoryConstants.INSTANCE.mMediaRecorder != null) {
+            FactoryConstants.INSTANCE.mMediaRecorder.release();
+        }
         FactoryConstants.INSTANCE.mMediaRecorder = new MediaRecorder();
         initRecorder(act, path);
     }
@@ -100,7 +106,7 @@ public class RecordScreen extends ProjectionFactory {
         super.createVirtualDisplay();
         // The recorder's surface is only valid after prepare(), which initRecorder runs from
         // start().
-        FactoryConstants.INSTANCE.sMediaProjection.createVirtualDisplay("RecorderActivity",
+        mVirtualDisplay = FactoryConstants.INSTANCE.sMediaProjection.createVirtualDisplay("RecorderActivity",
                 FactoryConstants.INSTANCE.mWidth, FactoryConstants.INSTANCE.mHeight, FactoryConstants.INSTANCE.mDensity,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                 FactoryConstants.INSTANCE.mMediaRecorder.getSurface(), null /*Callbacks*/, null
@@ -122,6 +128,10 @@ public class RecordScreen extends ProjectionFactory {
         // configure it again.
         FactoryConstants.INSTANCE.mMediaRecorder.stop();
         FactoryConstants.INSTANCE.mMediaRecorder.reset();
+        if (mVirtualDisplay != null) {
+            mVirtualDisplay.release();
+            mVirtualDisplay = null;
+        }
     }
 
 
@@ -144,10 +154,11 @@ public class RecordScreen extends ProjectionFactory {
             FactoryConstants.INSTANCE.mMediaRecorder.setVideoEncodingBitRate(bitrate);
             FactoryConstants.INSTANCE.mMediaRecorder.setVideoFrameRate(framerate);
             int rotation = act.getWindowManager().getDefaultDisplay().getRotation();
-            int orientation = ORIENTATIONS.get(rotation + 90);
+            int orientation = ORIENTATIONS.get(rotation);
             FactoryConstants.INSTANCE.mMediaRecorder.setOrientationHint(orientation);
             FactoryConstants.INSTANCE.mMediaRecorder.prepare();
         } catch (IOException e) {
+            throw new IllegalStateException("Unable to prepare the media recorder", e);
         }
     }
 }

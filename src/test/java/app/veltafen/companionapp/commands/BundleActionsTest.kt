@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
-/** Job 10: a backend bundle of actions run after enrolment, and its cancelling on shutdown. */
+/** A backend bundle of actions run after enrolment, and its cancelling on shutdown. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [DownloadService::class, CaCertStore::class])

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
-/** Job 14 (delete a file) and job 17 (remote ringing). */
+/** Deleting a file, and remote ringing. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DeviceCommandsTest {
@@ -65,7 +65,7 @@ class DeviceCommandsTest {
             audio.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
             val loudest = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
-            deliver("remote-ringing", null, "cmd-17")
+            deliver("remote-ringing", null, "cmd-ringing")
             TestApp.await(30, "the ringing in the foreground") {
                 audio.getStreamVolume(AudioManager.STREAM_MUSIC) >= loudest && shadowOf(app).peekNextStartedService() != null
             }
@@ -73,7 +73,7 @@ class DeviceCommandsTest {
 
             val screen = Robolectric.buildActivity(RemoteRingingActivity::class.java).setup()
             screen.get().findViewById<Button>(R.id.button)!!.performClick()
-            TestApp.await(30, "the event report") { backend.bodies("events").any { "cmd-17" in it } }
+            TestApp.await(30, "the event report") { backend.bodies("events").any { "cmd-ringing" in it } }
             assertTrue(backend.bodies("events").single().contains("REMOTE_RINGING_STOPPED"))
             assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
             val ringing = WorkManager.getInstance(app).getWorkInfosForUniqueWork(RemoteRingingWorker.NAME).get().single()

@@ -35,7 +35,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-/** Jobs 11, 12, 13 and 16: commands that download a file and then act on it. */
+/** Commands that download a file and then act on it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [DownloadService::class, CaCertStore::class])
@@ -130,9 +130,9 @@ class DownloadCommandsTest {
                 <characteristic type="DisplayMgr"><parm name="TimeoutInterval" value="1800"/></characteristic>
                 </wap-provisioningdoc>""".toByteArray()
             val app = start(backend.url)
-            deliver("push-zebra-mx-config", """{"xmlUrl":"${backend.url}files/kiosk.xml"}""", "cmd-16")
+            deliver("push-zebra-mx-config", """{"xmlUrl":"${backend.url}files/kiosk.xml"}""", "cmd-zebra")
             TestApp.await(30, "the profile download") { DownloadService.completeAll(app) == 1 }
-            TestApp.await(30, "the event report") { backend.bodies("events").any { "cmd-16" in it } }
+            TestApp.await(30, "the event report") { backend.bodies("events").any { "cmd-zebra" in it } }
             assertTrue(ProfileManager.applied.containsKey("Kiosk"))
             assertTrue(backend.bodies("events").single().contains("Profile Kiosk successfully applied."))
         }

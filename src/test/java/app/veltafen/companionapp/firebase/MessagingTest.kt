@@ -32,7 +32,7 @@ import java.io.File
 import java.util.Date
 import java.util.TimeZone
 
-/** Jobs 7 (FCM commands reach their jobs), 8 (pushed notifications) and 9 (token refresh). */
+/** FCM commands reach their workers; pushed notifications; the token refresh. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [FcmRegistration::class], instrumentedPackages = ["com.google.firebase.messaging"])

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 18: geofences synced from the backend, acted on at a transition, registered again after boot. */
+/** Geofences synced from the backend, acted on at a transition, registered again after boot. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowLocationServices::class, ShadowJobWorkScheduler::class])

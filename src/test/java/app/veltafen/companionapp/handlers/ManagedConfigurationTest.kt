@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBinder
 
-/** Job 2 (managed configuration at start and on change) and job 3 (the configuration provider). */
+/** The managed configuration at start and on change, and the configuration provider. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ManagedConfigurationTest {

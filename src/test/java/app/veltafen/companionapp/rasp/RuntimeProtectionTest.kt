@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Job 23: the foreground service registers the runtime-protection SDK, whose servers and licence
+ * The foreground service registers the runtime-protection SDK, whose servers and licence
  * check refuse here, and a watcher's value reaches the status backend as a SecurityEvent.
  */
 @RunWith(RobolectricTestRunner::class)

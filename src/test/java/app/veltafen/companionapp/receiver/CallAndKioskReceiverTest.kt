@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 26 (outgoing calls blocked by prefix) and job 27 (exit kiosk). */
+/** Outgoing calls blocked by prefix, and the exit-kiosk request. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CallAndKioskReceiverTest {

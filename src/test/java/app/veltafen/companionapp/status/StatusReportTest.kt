@@ -35,8 +35,8 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 19 (battery), 20 (connectivity), 21 (ping), 25 (restart after boot, upgrade, provider change)
- * and 29 (location): the foreground service and the status reports, against the gRPC stand-in on
+ * Battery, connectivity and ping reports, the restart after boot, upgrade or provider change, and
+ * location reports: the foreground service and the status reports, against the gRPC stand-in on
  * localhost:443 and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowBuild
 
-/** Jobs 1 (start), 4 (enrolment wizard), 5 (Knox activation) and 6 (information screen). */
+/** The start, the enrolment wizard, Knox activation and the information screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [FcmRegistration::class], instrumentedPackages = ["com.google.firebase.messaging"])

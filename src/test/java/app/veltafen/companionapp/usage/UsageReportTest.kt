@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 22: the usage workers store the device's usage events and network traffic and report them to the usage backend. */
+/** The usage workers store the device's usage events and network traffic and report them to the usage backend. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class UsageReportTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowApplicationPackageManager
 
-/** Job 15: clear an app's data through AMAPI and report the command's status. */
+/** Clearing an app's data through AMAPI and report the command's status. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ClearAppDataTest {

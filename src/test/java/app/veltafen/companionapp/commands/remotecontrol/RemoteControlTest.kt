@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Job 24: enrolment, unenrolment and a support session against the stand-in of the SDK's servers. */
+/** Enrolment, unenrolment and a support session against the stand-in of the SDK's servers. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RemoteControlTest {

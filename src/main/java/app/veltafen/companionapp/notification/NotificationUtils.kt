@@ -15,8 +15,7 @@ class NotificationUtils {
          */
         fun fetchFirebaseFromBundle(bundle: Bundle): NotificationInformation? {
             return try {
-                val message = Utils.deserializePayload(bundle.getString("send-notification"), NotificationInformation::class.java) as NotificationInformation
-                message
+                Utils.deserializePayload(bundle.getString("send-notification"), NotificationInformation::class.java)
             } catch (e: Throwable) {
                 null
             }

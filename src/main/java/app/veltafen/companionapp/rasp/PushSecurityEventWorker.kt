@@ -4,14 +4,13 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.veltafen.companionapp.di.injectMonitoringService
-import app.veltafen.companionapp.monitoring.MonitoringService
 import io.grpc.StatusException
 
 class PushSecurityEventWorker (appContext: Context, params: WorkerParameters)
     : CoroutineWorker(appContext, params) {
 
     private val raspRCP = RaspRCP()
-    private val monitoringService = injectMonitoringService() as MonitoringService
+    private val monitoringService = injectMonitoringService()
 
     override suspend fun doWork(): Result {
         return try {

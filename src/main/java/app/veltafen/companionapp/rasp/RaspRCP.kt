@@ -4,7 +4,6 @@ import app.veltafen.companionapp.di.injectMonitoringService
 import app.veltafen.companionapp.grpc.ping.PingApiServiceGrpcKt
 import app.veltafen.companionapp.grpc.ping.SecurityEvent
 import app.veltafen.companionapp.handlers.ConfigHandler
-import app.veltafen.companionapp.monitoring.MonitoringService
 import com.google.protobuf.Timestamp
 import io.grpc.ManagedChannel
 import io.grpc.ManagedChannelBuilder
@@ -17,7 +16,7 @@ import kotlinx.coroutines.asExecutor
  */
 class RaspRCP : Closeable, AutoCloseable {
     private val config = ConfigHandler.getInstance()
-    private val monitoringService = injectMonitoringService() as MonitoringService
+    private val monitoringService = injectMonitoringService()
 
     private val channel: ManagedChannel = ManagedChannelBuilder
         .forAddress(ConfigHandler.getInstance().statusReportBackendUrl, 443)

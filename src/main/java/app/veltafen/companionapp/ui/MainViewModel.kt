@@ -35,7 +35,6 @@ import app.veltafen.companionapp.handlers.ConfigHandler
 import app.veltafen.companionapp.ui.steps.StepModel
 import app.veltafen.companionapp.ui.steps.StepStatus
 import app.veltafen.eu.library.di.injectFeedbackService
-import app.veltafen.eu.library.feedback.FeedbackService
 import app.veltafen.eu.library.feedback.State
 import java.util.concurrent.TimeUnit
 
@@ -59,7 +58,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     private val workManager = WorkManager.getInstance(application)
 
-    private val feedbackService = injectFeedbackService(application) as FeedbackService
+    private val feedbackService = injectFeedbackService(application)
 
     // Observe the work status
     internal val outputWorkInfo: LiveData<List<WorkInfo>> =

@@ -960,9 +960,9 @@ class AssistSession {
             )
             val result = method.invoke(
                 manager,
-                24 as Int, // AppOpsManager.OP_SYSTEM_ALERT_WINDOW
-                Binder.getCallingUid() as Int,
-                context.applicationContext.packageName as String
+                24, // AppOpsManager.OP_SYSTEM_ALERT_WINDOW
+                Binder.getCallingUid(),
+                context.applicationContext.packageName
             ) as Int
             return result == AppOpsManager.MODE_ALLOWED
 

@@ -56,7 +56,7 @@ class InstallCertWorker(
         update.taskName = "$order cert-install"
 
         // runAttemptCount starts at 0, so runs 0–3 try the install and run 4 gives up.
-        if(runAttemptCount > 3.toLong()) {
+        if(runAttemptCount > 3) {
             feedbackService.reportErrorState(
                 state = State.INSTALL_CERT,
                 message = "Certificate installation failed too many retries"

@@ -244,7 +244,7 @@ object GeneralProtocolHandler {
             // The store link is built from CLIENT_ID, the session key and the timestamp taken
             // above.
             intent = Intent(Intent.ACTION_VIEW, Uri.parse(
-                    (ConnectionParams.INSTANCE.successParams["CLIENT_ID"] as String?)?.let {
+                    ConnectionParams.INSTANCE.successParams["CLIENT_ID"]?.let {
                         GeneralUtils.getViewerStore(AssistSession.INSTANCE.sessionKey.toString(),
                             currentTimeMillis,
                             it

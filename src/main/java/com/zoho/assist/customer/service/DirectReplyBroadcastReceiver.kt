@@ -46,7 +46,7 @@ class DirectReplyBroadcastReceiver : BroadcastReceiver() {
                 JAnalyticsEventDetails.sendEvent(JAnalyticsEventDetails.GROUP_PRO_FEATURES,JAnalyticsEventDetails.CHAT_MESSAGE_SENT,chatEvent,true)
                 // Without CLIENT_ID the reply is not added to the local list, but it is still sent
                 // over the socket.
-                val clientId = ConnectionParams.INSTANCE.successParams["CLIENT_ID"] as String?
+                val clientId = ConnectionParams.INSTANCE.successParams["CLIENT_ID"]
                 val chatModel = clientId?.let { ChatModel(it, reply, Date(), ChatModel.ChatMode.SENT) }
                 chatModel?.let { AssistSession.INSTANCE.chatList.add(it) }
                 WebSocketClient.writeToSocket(GenerateProtocols.getChatSendMessage(reply))

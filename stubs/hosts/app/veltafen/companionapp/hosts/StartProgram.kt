@@ -3,7 +3,7 @@
 // server at the stand-ins started here (backend HTTP, status gRPC), then MainActivity from the
 // launcher intent, and again as Android Device Policy's setup action through to the information
 // screen. It lets the startup work run and leaves, in target/start/, a screenshot of each screen
-// reached and start.log with what ran. Run: see the README.
+// reached and a log of what ran (launcher.log, setup.log). Run: see the README.
 package app.veltafen.companionapp.hosts
 
 import android.Manifest

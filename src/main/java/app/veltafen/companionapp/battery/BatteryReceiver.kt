@@ -28,7 +28,7 @@ class BatteryReceiver : RegistrationAwareBroadcastReceiver() {
 
       // EXTRA_BATTERY_LOW exists only from API 28. Below that, batteryLow stays null rather than a
       // false that was never reported.
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         batteryLow = extras.getBoolean(BatteryManager.EXTRA_BATTERY_LOW)
       }
 

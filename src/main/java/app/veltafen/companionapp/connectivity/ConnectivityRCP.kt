@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 
 class ConnectivityRCP : Closeable {
-    private val log = ConfigHandler.getInstance()
+    private val config = ConfigHandler.getInstance()
     private val monitoring = injectMonitoringService()
 
     /**
@@ -20,7 +20,7 @@ class ConnectivityRCP : Closeable {
      * dispatcher's threads rather than the caller's.
      */
     private val channel: ManagedChannel =
-        ManagedChannelBuilder.forAddress(log.statusReportBackendUrl, 443)
+        ManagedChannelBuilder.forAddress(config.statusReportBackendUrl, 443)
             .useTransportSecurity()
             .executor(Dispatchers.IO.asExecutor())
             .build()
@@ -32,15 +32,15 @@ class ConnectivityRCP : Closeable {
      */
     suspend fun sendConnectivityStatus(type: ConnectivityType, since: Long) {
         try {
-            val secret = log.sharedSecret
-            val deviceId = log.deviceId
-            val namespace = log.namespace
+            val secret = config.sharedSecret
+            val deviceId = config.deviceId
+            val namespace = config.namespace
 
             val conStatus = ConnectivityStatus.newBuilder()
                 .setSecret(secret)
                 .setDeviceId(deviceId)
                 .setNamespace(namespace)
-                .setEnterpriseId(log.enterpriseId.removePrefix("enterprises/"))
+                .setEnterpriseId(config.enterpriseId.removePrefix("enterprises/"))
                 .setConnectivityType(type.rcp)
                 .setConnectivitySince(
                     Timestamp.newBuilder().setSeconds(since / 1000).build()

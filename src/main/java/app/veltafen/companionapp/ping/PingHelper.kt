@@ -25,8 +25,8 @@ class PingHelper(private val context: Context) {
         // non-empty range.
         val maxJitterInSeconds = TimeUnit.MINUTES.toSeconds(config.statusReportInterval)
 
-        val intervalDuration: Long = rnd.nextLong(0, maxJitterInSeconds)
-        schedulePing(TimeUnit.SECONDS.toMillis(intervalDuration))
+        val jitterInSeconds: Long = rnd.nextLong(0, maxJitterInSeconds)
+        schedulePing(TimeUnit.SECONDS.toMillis(jitterInSeconds))
     }
 
     fun scheduleNextPing() {

@@ -33,7 +33,7 @@ class InformationFragment : Fragment() {
      * registered before the fragment is created. On return from the disclaimer, the button is
      * hidden if background location has been granted.
      */
-    private val register =
+    private val disclaimerLauncher =
         registerForActivityResult(StartActivityForResult()) {
             if (ContextCompat.checkSelfPermission(
                     requireActivity(),
@@ -52,13 +52,13 @@ class InformationFragment : Fragment() {
         // The binding is inflated once here, and onCreateView returns its root.
         binding = FragmentInformationBinding.inflate(layoutInflater)
         binding.geofenceButton.setOnClickListener {
-            register.launch(Intent(requireActivity(), LocationDisclaimerActivity::class.java))
+            disclaimerLauncher.launch(Intent(requireActivity(), LocationDisclaimerActivity::class.java))
         }
         when {
             // When the namespace is empty on API 29 or higher, the short text and the geofence
             // button are shown, because background location is a separate permission from API 29.
             // In every other case the diagnostic summary is shown.
-            ConfigHandler.instance.namespace.isEmpty() && Build.VERSION.SDK_INT >= 29 -> {
+            ConfigHandler.instance.namespace.isEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                 binding.informationText.text =
                     getString(R.string.app_info_text_user, getString(R.string.app_name))
                 if (ContextCompat.checkSelfPermission(
@@ -170,7 +170,7 @@ class InformationFragment : Fragment() {
 
     // A failing stats query means usage access has not been granted
     private fun isUsageAccessEnabled(): Boolean {
-        val statsManager = runCatching {
+        val usageQuery = runCatching {
             // The result is discarded. The zero-length time window only tests whether the call
             // throws.
             DefaultStatsManager(requireActivity()).queryWifiSummaryForDevice(
@@ -179,10 +179,10 @@ class InformationFragment : Fragment() {
             )
         }
         return when {
-            statsManager.isFailure -> {
+            usageQuery.isFailure -> {
                 false
             }
-            statsManager.isSuccess -> {
+            usageQuery.isSuccess -> {
                 true
             }
             else -> {

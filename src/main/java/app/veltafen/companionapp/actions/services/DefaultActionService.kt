@@ -6,6 +6,7 @@ import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkRequest
 import app.veltafen.companionapp.actions.models.ActionType
 import app.veltafen.companionapp.actions.workers.DownloadWorker
 import app.veltafen.companionapp.commands.certinstall.InstallCertWorker
@@ -121,7 +122,7 @@ class DefaultActionService : ActionService {
      * With linear backoff, retries wait 10 s, 20 s, 30 s, and so on.
      */
     private fun OneTimeWorkRequest.Builder.setupBuilder() = apply {
-        setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.MILLISECONDS)
+        setBackoffCriteria(BackoffPolicy.LINEAR, WorkRequest.MIN_BACKOFF_MILLIS, TimeUnit.MILLISECONDS)
         addTag(LIVEDATA_TAG)
     }
 }

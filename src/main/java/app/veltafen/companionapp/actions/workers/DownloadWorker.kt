@@ -111,17 +111,17 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
 
             val query = DownloadManager.Query().setFilterById(requestId)
 
-            val result = downloadManager.query(query)
+            val cursor = downloadManager.query(query)
 
-            downloadManagerUpdate = result.use { getUpdateFromResult(it) }
+            downloadManagerUpdate = cursor.use { getUpdateFromCursor(it) }
 
             // Poll the download manager until the download reaches a final state
             if (!downloadManagerUpdate.status.final) {
                 do {
                     delay(500)
-                    val result = downloadManager.query(query)
+                    val cursor = downloadManager.query(query)
 
-                    downloadManagerUpdate = result.use { getUpdateFromResult(it) }
+                    downloadManagerUpdate = cursor.use { getUpdateFromCursor(it) }
                     val data = workDataOf(
                         DOWNLOAD_WORKER_UPDATE_KEY to Gson().toJson(downloadManagerUpdate)
                     )
@@ -244,16 +244,16 @@ class DownloadWorker(val context: Context, params: WorkerParameters) :
     /**
      * Reads only the first row. An empty cursor gives STATUS_UNKNOWN with ERROR_UNKNOWN.
      */
-    private fun getUpdateFromResult(result: Cursor): DownloadManagerUpdate {
+    private fun getUpdateFromCursor(cursor: Cursor): DownloadManagerUpdate {
         var downloadManagerStatus = DownloadManagerStatus.STATUS_UNKNOWN
         var downloadManagerReason = DownloadManagerReasons.ERROR_UNKNOWN
 
-        if (result.moveToFirst()) {
-            val statusIndex = result.getColumnIndex(DownloadManager.COLUMN_STATUS)
-            val reasonIndex = result.getColumnIndex(DownloadManager.COLUMN_REASON)
+        if (cursor.moveToFirst()) {
+            val statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+            val reasonIndex = cursor.getColumnIndex(DownloadManager.COLUMN_REASON)
 
-            val status = result.getInt(statusIndex)
-            val reason = result.getInt(reasonIndex)
+            val status = cursor.getInt(statusIndex)
+            val reason = cursor.getInt(reasonIndex)
 
             // A reason is mapped only for failed and paused states. Every other status keeps
             // ERROR_UNKNOWN as its reason.

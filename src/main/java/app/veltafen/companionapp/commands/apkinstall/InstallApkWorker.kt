@@ -87,18 +87,18 @@ class InstallApkWorker(val context: Context, workerParams: WorkerParameters) :
                 session.close()
             }
 
-            // Poll until the installation leaves its pending states (-3 and -1)
+            // Poll until the installation leaves its pending states
             var installProgress = installApkService.getApkInstallationStatus(sessionId)
             // This loop has no time limit. It ends only when the status reaches a value other than
-            // -3 or -1.
-            while (installProgress.status == -3 || installProgress.status == -1) {
+            // these two.
+            while (installProgress.status == DefaultInstallApkService.STATUS_PENDING || installProgress.status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
                 delay(500)
                 installProgress = installApkService.getApkInstallationStatus(sessionId)
             }
 
             when (installProgress.status) {
-                // Status 0 is the only outcome that clears the stored status and deletes the APK.
-                0 -> {
+                // Success is the only outcome that clears the stored status and deletes the APK.
+                PackageInstaller.STATUS_SUCCESS -> {
 
                     feedbackService.reportInfoState(
                         State.INSTALL_APK,
@@ -113,7 +113,13 @@ class InstallApkWorker(val context: Context, workerParams: WorkerParameters) :
 
                 // These codes are retried. Repeated failures stop at the runAttemptCount check at
                 // the top.
-                1, 2, 3, 4, 5, 6, 7 -> {
+                PackageInstaller.STATUS_FAILURE,
+                PackageInstaller.STATUS_FAILURE_BLOCKED,
+                PackageInstaller.STATUS_FAILURE_ABORTED,
+                PackageInstaller.STATUS_FAILURE_INVALID,
+                PackageInstaller.STATUS_FAILURE_CONFLICT,
+                PackageInstaller.STATUS_FAILURE_STORAGE,
+                PackageInstaller.STATUS_FAILURE_INCOMPATIBLE -> {
 
                     // The worker runs off the main thread, so the toast is posted to the main
                     // looper.

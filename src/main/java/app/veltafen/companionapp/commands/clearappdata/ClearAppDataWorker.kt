@@ -45,7 +45,7 @@ class ClearAppDataWorker(
                 LocalCommandClientFactory.create(context)
             // Create the command request and send it
             val command =
-                localCommandClient.issueCommand(createClearClearAppCommandRequest(packageName!!))
+                localCommandClient.issueCommand(createClearAppDataCommandRequest(packageName!!))
                     .await()
 
             Log.i(
@@ -75,7 +75,7 @@ class ClearAppDataWorker(
     /**
      * Clears data for exactly one package per request.
      */
-    private fun createClearClearAppCommandRequest(packageName: String): IssueCommandRequest {
+    private fun createClearAppDataCommandRequest(packageName: String): IssueCommandRequest {
         return IssueCommandRequest.builder()
             .setClearAppsData(
                 IssueCommandRequest.ClearAppsData.builder()

@@ -238,10 +238,10 @@ class ZebraSendXMLWorker(
     /**
      * Parse errors and a missing file are not caught here, so they propagate out of doWork.
      */
-    private fun parseXML(profileXMLFileName: File): Document {
-        val dbf = DocumentBuilderFactory.newInstance()
-        val docBuilder = dbf.newDocumentBuilder()
-        return docBuilder.parse(profileXMLFileName)
+    private fun parseXML(profileXmlFile: File): Document {
+        val documentBuilderFactory = DocumentBuilderFactory.newInstance()
+        val docBuilder = documentBuilderFactory.newDocumentBuilder()
+        return docBuilder.parse(profileXmlFile)
     }
 
     /**

@@ -69,7 +69,7 @@ class DownloadBroadcastReceiver: BroadcastReceiver() {
                                 val from = fromFile.path
                                 val to = toFile.path
 
-                                val installCertWorker =
+                                val fileTransferRequest =
                                     OneTimeWorkRequest.Builder(FileTransferWorker::class.java)
                                         .setInputData(
                                             Data.Builder()
@@ -77,7 +77,7 @@ class DownloadBroadcastReceiver: BroadcastReceiver() {
                                                 .putString("target", to).build()
                                         ).build()
 
-                                WorkManager.getInstance(context).enqueue(installCertWorker)
+                                WorkManager.getInstance(context).enqueue(fileTransferRequest)
 
                                 // Reports the move as queued, not as completed.
                                 feedbackService.reportInfoState(
@@ -88,7 +88,7 @@ class DownloadBroadcastReceiver: BroadcastReceiver() {
                             }
                         }
                         DownloadType.INSTALL_CERT -> {
-                            val installCertWorker =
+                            val installCertRequest =
                                 OneTimeWorkRequest.Builder(InstallCertWorker::class.java)
                                     .setInputData(
                                         Data.Builder()
@@ -97,7 +97,7 @@ class DownloadBroadcastReceiver: BroadcastReceiver() {
                                                 "${download.path}/${download.fileName}"
                                             ).build()
                                     ).build()
-                            WorkManager.getInstance(context).enqueue(installCertWorker)
+                            WorkManager.getInstance(context).enqueue(installCertRequest)
                         }
                         // No file handling here; the file stays where it was downloaded.
                         DownloadType.ACTION_DOWNLOAD -> {

@@ -1,5 +1,7 @@
 package app.veltafen.companionapp.geolocation.geofence.mappers
 
+import app.veltafen.companionapp.common.GEOFENCE_LOITERING_DELAY
+import app.veltafen.companionapp.common.GEOFENCE_NOTIFICATION_RESPONSIVENESS
 import app.veltafen.companionapp.common.Mapper
 import app.veltafen.companionapp.database.Geofence
 import com.google.android.gms.location.Geofence as AndroidGeofence
@@ -14,8 +16,8 @@ class GeofenceToAndroidGeofenceMapper : Mapper<Geofence, AndroidGeofence> {
             .setCircularRegion(source.latitude, source.longitude, source.radius.toFloat())
             .setRequestId(source.id)
             .setTransitionTypes(AndroidGeofence.GEOFENCE_TRANSITION_ENTER or AndroidGeofence.GEOFENCE_TRANSITION_EXIT or AndroidGeofence.GEOFENCE_TRANSITION_DWELL)
-            .setLoiteringDelay(30000)
+            .setLoiteringDelay(GEOFENCE_LOITERING_DELAY)
             .setExpirationDuration(AndroidGeofence.NEVER_EXPIRE)
-            .setNotificationResponsiveness(0)
+            .setNotificationResponsiveness(GEOFENCE_NOTIFICATION_RESPONSIVENESS)
             .build()
 }

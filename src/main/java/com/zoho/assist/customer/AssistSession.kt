@@ -132,8 +132,6 @@ class AssistSession {
         overlayCallbackLock = lock
     }
 
-    private val isOverLay get() = isOverlay
-
     fun enableFloatingHead(overlay: Boolean): AssistSession {
         Log.i(TAG, "enableFloatingHead")
         isOverlay = overlay
@@ -329,7 +327,7 @@ class AssistSession {
         // Puts in a fresh lock, posted to the main thread like in init, so the overlay toggle
         // starts over for the new session.
         if (!overlayCallbackLock.isLocked) {
-            variableLock()
+            resetOverlayCallbackLock()
         }
         this.sessionKey = sessionKey
         PreferencesUtil.context = context!!
@@ -555,7 +553,7 @@ class AssistSession {
                 isProjPermissionGranted.toString()
             )
 
-            startKeepAliveService(isProjPermissionGranted)
+            logProjectionResult(isProjPermissionGranted)
             ConnectionParams.INSTANCE.isScreenSharingEnabled = isProjPermissionGranted
             ConnectionParams.INSTANCE.shouldSendScreenSharingProtocol = true
             // The ack is sent only when viewers are connected. Otherwise only the flags above
@@ -813,13 +811,13 @@ class AssistSession {
         context?.let {
             DirectReplyBroadcastReceiver.clearChatNotification()
         }
-        if (isOverLay) {
+        if (isOverlay) {
             stopChatHeadService()
         }
     }
 
     internal fun stopChatHeadService() {
-        if (isOverLay) {
+        if (isOverlay) {
             val chatHeadIntent = Intent(context!!, FloatingHeadService::class.java)
             context!!.stopService(chatHeadIntent)
         }
@@ -1083,7 +1081,7 @@ class AssistSession {
     }
 
 
-    private fun startKeepAliveService(isProjPermissionGranted: Boolean) {
+    private fun logProjectionResult(isProjPermissionGranted: Boolean) {
         if (isProjPermissionGranted) {
             Log.i(TAG, "Started Media Projection")
         } else {
@@ -1307,7 +1305,7 @@ class AssistSession {
         }
     }
 
-    private fun variableLock() {
+    private fun resetOverlayCallbackLock() {
         val lock = ReentrantLock()
         Handler(Looper.getMainLooper()).post { lock.lock() }
         overlayCallbackLock = lock

@@ -69,16 +69,16 @@ public enum CompressionUtil {
      *
      * @param src             The source {@link Bitmap} to be compressed.
      * @param qualityFactor   The quality factor for the JPEG compression (0-100).
-     * @param isDownSampled Determines the extent of down-sampling.
+     * @param downSampleFactor Determines the extent of down-sampling.
      * @return A {@link ByteArrayOutputStream} containing the compressed {@link Bitmap}.
      */
-    public ByteArrayOutputStream getUltraCompressedBitmap(Bitmap src, int qualityFactor, int isDownSampled) {
+    public ByteArrayOutputStream getUltraCompressedBitmap(Bitmap src, int qualityFactor, int downSampleFactor) {
         // Zero means no down-sampling. Any other value serves as both the flag and the sample
         // size.
-        if(isDownSampled == 0) {
-            return getCompressedBitmap(src,qualityFactor,false,isDownSampled);
+        if(downSampleFactor == 0) {
+            return getCompressedBitmap(src,qualityFactor,false,downSampleFactor);
         }
-        return getCompressedBitmap(src,qualityFactor,true,isDownSampled);
+        return getCompressedBitmap(src,qualityFactor,true,downSampleFactor);
     }
 
     /**
@@ -116,12 +116,12 @@ public enum CompressionUtil {
      * Compresses a {@link Bitmap} using a custom compression level.
      *
      * @param src          The source {@link Bitmap} to be compressed.
-     * @param isHighQuality The custom compression level (0-100).
+     * @param qualityFactor The custom compression level (0-100).
      * @return A {@link ByteArrayOutputStream} containing the compressed {@link Bitmap}.
      */
-    public ByteArrayOutputStream getCompressedBitmap(Bitmap src, int isHighQuality){
+    public ByteArrayOutputStream getCompressedBitmap(Bitmap src, int qualityFactor){
         // The int is passed on as the JPEG quality (0-100) with no down-sampling.
-        return getUltraCompressedBitmap(src,isHighQuality,0);
+        return getUltraCompressedBitmap(src,qualityFactor,0);
     }
 
     /**

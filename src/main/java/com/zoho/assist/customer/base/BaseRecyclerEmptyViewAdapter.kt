@@ -12,6 +12,7 @@ import com.zoho.assist.customer.model.BaseModel
 import com.zoho.assist.customer.model.EmptyView
 import com.zoho.assist.customer.model.FooterView
 import com.zoho.assist.customer.socket.isNetAvailable
+import com.zoho.assist.customer.util.Constants
 
 abstract class BaseRecyclerEmptyViewAdapter<T : BaseRecyclerAdapter.BaseViewHolder, B : ViewDataBinding,
         M : BaseModel>(val application: Application) : BaseRecyclerAdapter<BaseRecyclerAdapter.BaseViewHolder, B, M, EmptyView, LayoutEmptyViewBinding, FooterView, LayoutFooterViewBinding>() {
@@ -58,13 +59,13 @@ abstract class BaseRecyclerEmptyViewAdapter<T : BaseRecyclerAdapter.BaseViewHold
      */
     override fun setResponseState(state: Int, list: ArrayList<M>): Boolean {
         when (state) {
-            0 -> {
+            Constants.STATE_LOADING -> {
                 emptyViewData = loadingEmptyView
             }
-            1 -> {
+            Constants.STATE_SUCCESS -> {
                 emptyViewData = successEmptyView
             }
-            2 -> {
+            Constants.STATE_ERROR -> {
                // An error while offline shows a fresh no-network placeholder instead of
                // errorEmptyView.
                if(!isNetAvailable(application))

@@ -11,7 +11,7 @@ import com.zoho.assist.customer.util.Constants
 /**
  * Splits a socket frame into its protocol lines; each line keeps its trailing newline.
  */
-fun String.splitToLines(): List<String> = split(Regex(Constants.NEW_LINE_FEED)).filter { it.isNotEmpty() }
+fun String.splitToLines(): List<String> = split(Regex(Constants.AFTER_NEW_LINE_REGEX)).filter { it.isNotEmpty() }
 
 /**
  * Splits one protocol line into its space-separated words: "CMD CHAT MSG 1 hi\n" gives

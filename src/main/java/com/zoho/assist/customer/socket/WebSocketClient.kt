@@ -374,7 +374,7 @@ object WebSocketClient {
                     concernDetnails = "{ $concernDetnails"
                     Log.d("UserConcern", "UserConcern:  $concernDetnails")
                     val gson = GsonBuilder().create()
-                    val userConcern = gson.fromJson(concernDetnails.toString(), UserConcern::class.java)
+                    val userConcern = gson.fromJson(concernDetnails, UserConcern::class.java)
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -429,7 +429,7 @@ object WebSocketClient {
                 alertDialog.setPositiveButton(ConstantStrings.GENERAL_OK) { _, _ ->
                     val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                     intent.data = Uri.parse("package:" + AssistSession.INSTANCE.getContext().packageName)
-                    AssistSession.INSTANCE.getRunningActivity()?.startActivityForResult(intent, 2222)
+                    AssistSession.INSTANCE.getRunningActivity()?.startActivityForResult(intent, AssistSession.DEVICE_WRITE_SETTINGS_PERMISSION)
                 }.show()
                 }
             }
@@ -1122,10 +1122,9 @@ object WebSocketClient {
             params["timestamp"] = "" + System.currentTimeMillis()
             params["meetingKey"] = AssistSession.INSTANCE.sessionKey.toString()
             JAnalyticsEventDetails.sendEvent(JAnalyticsEventDetails.GROUP_COLLABORATION, JAnalyticsEventDetails.CHAT_MESSAGE_RECEIVED, params)
-            var decodedMsg = msg
             // The body is the single fifth word, URL-decoded here. For example, "hi%20there"
             // becomes "hi there" and "+" becomes a space.
-            decodedMsg = URLDecoder.decode(decodedMsg, "UTF-8")
+            val decodedMsg = URLDecoder.decode(msg, "UTF-8")
             val model = ChatModel(
                 senderId,
                 decodedMsg,
@@ -1141,7 +1140,7 @@ object WebSocketClient {
             }
             AssistSession.INSTANCE.getContext().sendBroadcast(intent)
 
-            GeneralUtils.getNewChatNotification(model)
+            GeneralUtils.showNewChatNotification(model)
         }catch (ex: UnsupportedEncodingException){
             Log.e("WebSocketClient", "Exception in handleChatMessage", ex)
         }

@@ -100,7 +100,7 @@ object Constants {
      * Lookbehind regex that matches the empty position just after each newline, so splitting on it
      * keeps every "\n" on the end of the piece before it: "a\nb\n" splits into "a\n" and "b\n".
      */
-    internal val NEW_LINE_FEED: String = "(?<=\\n)"
+    internal val AFTER_NEW_LINE_REGEX: String = "(?<=\\n)"
 
     internal val MONITOR_DETAILS: String = "MONITOR_DETAILS"
     internal val CUR: String = "CUR"

@@ -87,8 +87,7 @@ enum class Encryptor {
         val spec = PBEKeySpec(password.toCharArray(), salt, iteration_count, key_length)
         val factory = SecretKeyFactory.getInstance(pbe_algorithm, provider)
         val key = factory.generateSecret(spec)
-        val secret_key = SecretKeySpec(key.encoded, pbe_algorithm)
-        return secret_key
+        return SecretKeySpec(key.encoded, pbe_algorithm)
     }
 
     fun openEncryption(password: String?) : Boolean{

@@ -8,8 +8,7 @@ import java.util.logging.LogRecord
 class FileLogFormatter : Formatter() {
 
   override fun format(rec: LogRecord): String {
-      var formattedString: String = "[ "+DATEFORMATER.format(Date(rec.millis))+" ] [ " + rec.threadID + " ]" + " [" + rec.level + "] " + formatMessage(rec) + "\n"
-      return formattedString
+      return "[ "+DATEFORMATER.format(Date(rec.millis))+" ] [ " + rec.threadID + " ]" + " [" + rec.level + "] " + formatMessage(rec) + "\n"
   }
 
     companion object {

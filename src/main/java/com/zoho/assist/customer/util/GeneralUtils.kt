@@ -138,7 +138,7 @@ internal object GeneralUtils {
      * Shows a received chat message as a notification with a direct-reply action. Its id is the
      * message timestamp's hashCode, which DirectReplyBroadcastReceiver marks read.
      */
-    fun getNewChatNotification(model: ChatModel) {
+    fun showNewChatNotification(model: ChatModel) {
         if (!AssistSession.INSTANCE.isAppBackground) return
         val context = context
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

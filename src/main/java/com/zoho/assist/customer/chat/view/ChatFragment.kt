@@ -13,6 +13,7 @@ import com.zoho.assist.customer.chat.viewmodel.ChatViewModel
 import com.zoho.assist.customer.databinding.FragmentChatBinding
 import com.zoho.assist.customer.model.ChatModel
 import com.zoho.assist.customer.socket.hideKeyboardExplicit
+import com.zoho.assist.customer.util.Constants
 
 class ChatFragment : BaseLifeCycleFragment<FragmentChatBinding, ChatViewModel>() {
     private val chatAdapter: ChatAdapter by lazy { ChatAdapter(requireActivity().application) }
@@ -60,7 +61,7 @@ class ChatFragment : BaseLifeCycleFragment<FragmentChatBinding, ChatViewModel>()
         viewModel.chatLiveData.observe(owner){
             // Null emissions are ignored and leave the list unchanged.
             it?:return@observe
-            chatAdapter.setResponseState(1, it)
+            chatAdapter.setResponseState(Constants.STATE_SUCCESS, it)
             // Posted so the scroll runs after the new list is laid out. Any exception from it is
             // printed and dropped.
             viewDataBinding.chatRecyclerview.post {

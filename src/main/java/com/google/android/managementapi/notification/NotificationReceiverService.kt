@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleService
 import com.google.android.gms.internal.amapi.zzdy
 import com.google.android.gms.internal.amapi.zzgt
 import com.google.android.gms.internal.amapi.zzhl
-import com.google.android.gms.internal.amapi.zzij
+import com.google.android.gms.internal.amapi.NamedBindableService
 import com.google.android.gms.internal.amapi.zzik
 import com.google.android.gms.internal.amapi.zziq
 import com.google.android.gms.internal.amapi.LocalCommandService
@@ -43,7 +43,7 @@ abstract class NotificationReceiverService : LifecycleService() {
     // Must come first: the getters called below may depend on what this injection sets up.
     setupInjection()
     // Set up command service.
-    val services = mutableListOf<zzij>()
+    val services = mutableListOf<NamedBindableService>()
     val commandService =
       getCommandListener()?.let {
         // Command handling runs on the default coroutine dispatcher.
@@ -53,7 +53,7 @@ abstract class NotificationReceiverService : LifecycleService() {
     // handlers are always added.
     if (commandService != null) {
       services.add(
-        zzij(
+        NamedBindableService(
           "com.google.android.managementapi.commands.proto.wire.AmapiInitiatedCommandActionHandler",
           commandService
         )
@@ -72,7 +72,7 @@ abstract class NotificationReceiverService : LifecycleService() {
     // Added even when getDpcMigrationListener returns null, so the migration handler always takes
     // part in binding.
     services.add(
-      zzij(
+      NamedBindableService(
         "com.google.android.managementapi.dpcmigration.proto.wire.AmapiDpcMigrationHandler",
         dpcMigrationService
       )
@@ -81,7 +81,7 @@ abstract class NotificationReceiverService : LifecycleService() {
     // Set up OEM Config policy service.
     val oemPolicyService = zzhl()
     services.add(
-      zzij(
+      NamedBindableService(
         "com.google.android.managementapi.oemconfig.policy.proto.wire.AmapiInitiatedOemPolicyHandler",
         oemPolicyService
       )
@@ -89,7 +89,7 @@ abstract class NotificationReceiverService : LifecycleService() {
     // Like the policy handler, this one is built without any subclass listener.
     val oemCommandService = zzgt()
     services.add(
-      zzij(
+      NamedBindableService(
         "com.google.android.managementapi.oemconfig.commands.proto.wire.AmapiInitiatedOemCommandHandler",
         oemCommandService
       )

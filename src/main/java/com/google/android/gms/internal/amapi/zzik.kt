@@ -28,11 +28,11 @@ object zzik {
   @JvmStatic
   fun zza(
     service: LifecycleService,
-    namedBindableServices: List<zzij>,
+    namedBindableServices: List<NamedBindableService>,
     securityPolicy: zzacs
   ): Supplier<IBinder> {
     val allowlistBuilder = zzacw.zzb()
-    val serviceNames = namedBindableServices.map {it.zzb()}
+    val serviceNames = namedBindableServices.map {it.serviceName()}
     // Every service name is registered with the same security policy.
     serviceNames.forEach {allowlistBuilder.zza(it, securityPolicy)}
 
@@ -41,7 +41,7 @@ object zzik {
         zzacl.zze(
             zzaby.zzc(service, service::class.java), serverLifecycleListener)
     serverBuilder.zzf(allowlistBuilder.zzb())
-    val bindableServices = namedBindableServices.map {it.zza()}
+    val bindableServices = namedBindableServices.map {it.bindableService()}
     bindableServices.forEach {serverBuilder.zzb(it)}
     // The same listener given to the server builder is passed here along with the service.
     return zzoe.zza(

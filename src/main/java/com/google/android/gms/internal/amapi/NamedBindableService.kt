@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.amapi
 
-class zzij(private val name: String, private val bindableService: zzuv) {
+class NamedBindableService(private val name: String, private val bindableService: zzuv) {
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true
     }
-    if (other !is zzij) {
+    if (other !is NamedBindableService) {
       return false
     }
     if (name != other.name) {
@@ -27,11 +27,11 @@ class zzij(private val name: String, private val bindableService: zzuv) {
     return "NamedBindableService(name=$name, bindableService=$bindableService)"
   }
 
-  fun zza(): zzuv {
+  fun bindableService(): zzuv {
     return bindableService
   }
 
-  fun zzb(): String {
+  fun serviceName(): String {
     return name
   }
 }

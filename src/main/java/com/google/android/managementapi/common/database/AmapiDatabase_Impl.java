@@ -4,8 +4,8 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.sqlite.SQLiteConnection;
 
-import com.google.android.gms.internal.amapi.zzdg;
-import com.google.android.gms.internal.amapi.zzdi;
+import com.google.android.gms.internal.amapi.OemCommandFlowDataDao;
+import com.google.android.gms.internal.amapi.OemPolicyFlowDataDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,8 +57,8 @@ public final class AmapiDatabase_Impl extends AmapiDatabase {
     protected final Map getRequiredTypeConverters() {
         Map hashMap = new HashMap();
         // Each listed class maps to an empty list, so no type converter is required for it.
-        hashMap.put(zzdg.class, Collections.emptyList());
-        hashMap.put(zzdi.class, Collections.emptyList());
+        hashMap.put(OemCommandFlowDataDao.class, Collections.emptyList());
+        hashMap.put(OemPolicyFlowDataDao.class, Collections.emptyList());
         return hashMap;
     }
 }

@@ -1,4 +1,4 @@
 package com.google.android.gms.internal.amapi
 
 /** Data access of the oem_policy_flow_data table of AmapiDatabase; nothing calls it yet. */
-interface zzdi
+interface OemPolicyFlowDataDao

@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager
 import android.os.IBinder
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
-import com.google.android.gms.internal.amapi.zzdy
+import com.google.android.gms.internal.amapi.DpcMigrationHandler
 import com.google.android.gms.internal.amapi.zzgt
 import com.google.android.gms.internal.amapi.zzhl
 import com.google.android.gms.internal.amapi.NamedBindableService
@@ -62,7 +62,7 @@ abstract class NotificationReceiverService : LifecycleService() {
 
     // Set up DPC migration service.
     val dpcMigrationService =
-      zzdy(
+      DpcMigrationHandler(
         applicationContext,
         getDpcMigrationListener(),
         zziq(applicationContext),

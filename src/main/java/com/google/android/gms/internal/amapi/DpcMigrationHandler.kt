@@ -20,7 +20,7 @@ data class MigrationAttemptNotice(
  * attempt to the app's [DpcMigrationListener]; an exception of the listener is logged, not
  * passed on.
  */
-class zzdy(
+class DpcMigrationHandler(
   @Suppress("UNUSED_PARAMETER") context: Context,
   private val listener: DpcMigrationListener?,
   private val firelogLogger: zziq,

@@ -6,7 +6,7 @@ import android.os.IBinder
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 import com.google.android.gms.internal.amapi.DpcMigrationHandler
-import com.google.android.gms.internal.amapi.zzgt
+import com.google.android.gms.internal.amapi.OemCommandService
 import com.google.android.gms.internal.amapi.zzhl
 import com.google.android.gms.internal.amapi.NamedBindableService
 import com.google.android.gms.internal.amapi.zzik
@@ -87,7 +87,7 @@ abstract class NotificationReceiverService : LifecycleService() {
       )
     )
     // Like the policy handler, this one is built without any subclass listener.
-    val oemCommandService = zzgt()
+    val oemCommandService = OemCommandService()
     services.add(
       NamedBindableService(
         "com.google.android.managementapi.oemconfig.commands.proto.wire.AmapiInitiatedOemCommandHandler",

@@ -2,12 +2,12 @@ package com.google.android.gms.internal.amapi
 
 import kotlin.coroutines.EmptyCoroutineContext
 
-class zzgt: zzgw(EmptyCoroutineContext) {
+class OemCommandService: OemCommandServiceBase(EmptyCoroutineContext) {
 
   /**
    * Ignores the request and answers every call with zzhb.zzb().
    */
-  override suspend fun zza(request: zzgz): zzhb {
+  override suspend fun executeOemCommand(request: zzgz): zzhb {
     return zzhb.zzb()
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.amapi
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-open class zzgw : zzary {
+open class OemCommandServiceBase : zzary {
 
     constructor(): this(EmptyCoroutineContext)
 
@@ -12,13 +12,14 @@ open class zzgw : zzary {
   // Builds the service definition with the OEM command method.
   final override fun zzc(): zzaax {
     val builder = zzaax.zza(zzgu.zzb())
-    // Registers zza as the handler, so a subclass override is what the service definition calls.
+    // Registers executeOemCommand as the handler, so a subclass override is what the service
+    // definition calls.
     builder.zza(
       UnaryMethodFactory.unaryMethod(
         zzd(),
         zzgu.zza(),
 
-        this::zza,
+        this::executeOemCommand,
       )
     )
     return builder.zzb()
@@ -27,7 +28,7 @@ open class zzgw : zzary {
   /**
    * Subclasses override this; the base version throws NullPointerException for every request.
    */
-  open suspend fun zza(request: zzgz): zzhb  {
+  open suspend fun executeOemCommand(request: zzgz): zzhb  {
     throw NullPointerException()
   }
 }

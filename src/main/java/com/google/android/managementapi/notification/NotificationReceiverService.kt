@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 import com.google.android.gms.internal.amapi.DpcMigrationHandler
 import com.google.android.gms.internal.amapi.OemCommandService
-import com.google.android.gms.internal.amapi.zzhl
+import com.google.android.gms.internal.amapi.OemPolicyService
 import com.google.android.gms.internal.amapi.NamedBindableService
 import com.google.android.gms.internal.amapi.zzik
 import com.google.android.gms.internal.amapi.zziq
@@ -79,7 +79,7 @@ abstract class NotificationReceiverService : LifecycleService() {
     )
 
     // Set up OEM Config policy service.
-    val oemPolicyService = zzhl()
+    val oemPolicyService = OemPolicyService()
     services.add(
       NamedBindableService(
         "com.google.android.managementapi.oemconfig.policy.proto.wire.AmapiInitiatedOemPolicyHandler",

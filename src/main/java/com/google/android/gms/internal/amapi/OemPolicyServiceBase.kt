@@ -3,7 +3,7 @@ package com.google.android.gms.internal.amapi
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-open class zzhp : zzary {
+open class OemPolicyServiceBase : zzary {
 
     constructor(): this(EmptyCoroutineContext)
 
@@ -12,13 +12,14 @@ open class zzhp : zzary {
   // Builds the service definition; the status query is always unimplemented.
   final override fun zzc(): zzaax {
     val builder = zzaax.zza(zzhm.zzc())
-    // Only this method dispatches to zza; overriding zza does not change the status query below.
+    // Only this method dispatches to applyOemConfigPolicy; overriding applyOemConfigPolicy does not
+    // change the status query below.
     builder.zza(
       UnaryMethodFactory.unaryMethod(
         zzd(),
         zzhm.zzb(),
 
-        this::zza,
+        this::applyOemConfigPolicy,
       )
     )
     builder.zza(
@@ -42,7 +43,7 @@ open class zzhp : zzary {
   /**
    * The base handler throws NullPointerException; subclasses override it.
    */
-  open suspend fun zza(request: zzif): zzih  {
+  open suspend fun applyOemConfigPolicy(request: zzif): zzih  {
     throw NullPointerException()
   }
 

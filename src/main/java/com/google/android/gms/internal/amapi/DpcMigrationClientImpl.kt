@@ -47,7 +47,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
      * package.
      */
     private val migrationRpcClient =
-        zzey(
+        DpcMigrationStub(
             zzik.zzb(
                 context,
                 ComponentName(
@@ -428,7 +428,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
                 eventFailureReason = null,
                 resourceName = tokenName,
             )
-            migrateResponse = migrationRpcClient.zzc(startRequest, zzzh())
+            migrateResponse = migrationRpcClient.startMigration(startRequest, zzzh())
         } catch (exception: zzabp) {
             sendEventForLayer(
                 zzaya.MIGRATION_EVENT_TYPE_START_MIGRATION,
@@ -601,7 +601,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
                 flowName = getMigrationAttemptRequest.name,
             )
             getAttemptResponse =
-                migrationRpcClient.zza(getAttemptRequestWithFlowData, zzzh())
+                migrationRpcClient.getMigrationAttempt(getAttemptRequestWithFlowData, zzzh())
             sendEvent(
                 zzaya.MIGRATION_EVENT_TYPE_GET_MIGRATION,
                 listOf(zzaxl.API_LAYER_WIRE),
@@ -700,7 +700,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
                 eventFailureReason = null,
             )
             listAttemptResponse =
-                migrationRpcClient.zzb(listAttemptRequest, zzzh())
+                migrationRpcClient.listMigrationAttempts(listAttemptRequest, zzzh())
         } catch (exception: zzabp) {
             if (exception.zzb() == zzabo.zzh) {
                 sendEvent(

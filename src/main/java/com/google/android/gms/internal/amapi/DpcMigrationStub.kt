@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.amapi
 
 // Coroutine client stub for the DPC migration RPCs.
-class zzey(
+class DpcMigrationStub(
     channel: zzvb,
     callOptions: zzva
 ) : zzarz(
@@ -12,36 +12,36 @@ class zzey(
      * All three calls share the channel and options from zze() and zzd(); only the request type
      * and the zzeu method descriptor differ.
      */
-    suspend fun zza(
+    suspend fun getMigrationAttempt(
         request: zzfo,
-        rpcContext: zzzh
+        headers: zzzh
     ): zzfq = zzasi.zza(
         this.zze(),
         zzeu.zza(),
         request,
         this.zzd(),
-        rpcContext
+        headers
     )
 
-    suspend fun zzb(
+    suspend fun listMigrationAttempts(
         request: zzfs,
-        rpcContext: zzzh
+        headers: zzzh
     ): zzfu = zzasi.zza(
         this.zze(),
         zzeu.zzb(),
         request,
         this.zzd(),
-        rpcContext
+        headers
     )
 
-    suspend fun zzc(
+    suspend fun startMigration(
         request: zzfw,
-        rpcContext: zzzh
+        headers: zzzh
     ): zzgq = zzasi.zza(
         this.zze(),
         zzeu.zzc(),
         request,
         this.zzd(),
-        rpcContext
+        headers
     )
 }

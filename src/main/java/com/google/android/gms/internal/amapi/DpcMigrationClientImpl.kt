@@ -305,10 +305,10 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
             // Removing configured Wi-Fi networks may not be requested on company-owned devices.
 
             val noNetworkRemovalRequestedOnCompanyOwned =
-                (!devicePolicyManager.zza(packageName)
+                (!devicePolicyManager.isCompanyOwnedDevice(packageName)
                         || migrationRequest.configuredWifiNetworks.isEmpty())
-            // This fails only when zzii.zza returns true and configuredWifiNetworks is non-empty.
-            // An empty list always passes.
+            // This fails only when isCompanyOwnedDevice returns true and configuredWifiNetworks is
+            // non-empty. An empty list always passes.
             if (!noNetworkRemovalRequestedOnCompanyOwned) {
                 sendEventForLayer(
                     zzaya.MIGRATION_EVENT_TYPE_START_MIGRATION,
@@ -329,7 +329,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
         // company-owned.
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            if (!devicePolicyManager.zza(packageName)) {
+            if (!devicePolicyManager.isCompanyOwnedDevice(packageName)) {
                 if (
                     context.checkSelfPermission(Manifest.permission.ACCESS_WIFI_STATE) !=
                     PackageManager.PERMISSION_GRANTED

@@ -1,4 +1,4 @@
-@file:JvmName("zzii")
+@file:JvmName("DevicePolicyManagerExt")
 
 package com.google.android.gms.internal.amapi
 
@@ -8,13 +8,13 @@ import android.os.Build
 /**
  * True for the device owner or, from SDK 30, an organization-owned device with a managed profile.
  */
-fun DevicePolicyManager.zza(packageName: String): Boolean {
+fun DevicePolicyManager.isCompanyOwnedDevice(packageName: String): Boolean {
     if (isDeviceOwnerApp(packageName)) {
         return true
     }
 
     // Available as of Android 11 (SDK 30)
-    if (Build.VERSION.SDK_INT >= 30 && isOrganizationOwnedDeviceWithManagedProfile) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && isOrganizationOwnedDeviceWithManagedProfile) {
         return true
     }
 

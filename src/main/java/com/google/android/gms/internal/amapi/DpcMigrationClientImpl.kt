@@ -279,7 +279,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
             )
         }
 
-        logger.zzb("verified notificationReceiverComponentName")
+        logger.info("verified notificationReceiverComponentName")
 
         // verify that CloudDPC is installed
         try {
@@ -299,7 +299,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
             throw DpcMigrationAndroidDevicePolicyNotInstalledException
         }
 
-        logger.zzb("verify clouddpcInstalled")
+        logger.info("verify clouddpcInstalled")
 
         run {
             // Removing configured Wi-Fi networks may not be requested on company-owned devices.
@@ -323,7 +323,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
             }
         }
 
-        logger.zzb("Verified noNetworkRemovalRequestedOnCompanyOwned")
+        logger.info("Verified noNetworkRemovalRequestedOnCompanyOwned")
 
         // On API levels 31 and 32, ACCESS_WIFI_STATE is required unless the device is
         // company-owned.
@@ -348,7 +348,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
             }
         }
 
-        logger.zzb("verified accessWifiStatePermission")
+        logger.info("verified accessWifiStatePermission")
 
         // Verify token
 
@@ -403,7 +403,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
             }
         }
 
-        logger.zzb("verified laForgeAccount")
+        logger.info("verified laForgeAccount")
 
         // Start migration
 
@@ -530,7 +530,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
         // UNEXPECTED_MIGRATION_STATUS.
         if (migrationAttempt.state != DpcMigrationAttempt.State.PREPARING_FOR_MIGRATION) {
             resultStatusCheckFailureEvent = zzayd.MIGRATION_FAILURE_REASON_UNEXPECTED_MIGRATION_STATUS
-            logger.zzd(
+            logger.warn(
                 "Expected state for DpcMigrationAttempt is PREPARING_FOR_MIGRATION, but it was ${migrationAttempt.state}"
             )
         }
@@ -807,9 +807,9 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
 
             val apiEvent = eventBuilderWrapper.build()
 
-            logger.zzb("sending event $apiEvent")
+            logger.info("sending event $apiEvent")
             // flowData can be null on the constructor path, so the id is logged as "null" there.
-            logger.zzb("with flow id ${flowData?.zzh()}")
+            logger.info("with flow id ${flowData?.zzh()}")
 
             firelogLogger.zzb(apiEvent, flowData)
         }
@@ -878,7 +878,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
             throw IllegalArgumentException("adminComponentName must be an active admin.")
         }
 
-        logger.zzb("Verified adminComponentName")
+        logger.info("Verified adminComponentName")
     }
 
     /**

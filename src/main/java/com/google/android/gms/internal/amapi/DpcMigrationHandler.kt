@@ -43,7 +43,7 @@ class DpcMigrationHandler(
     try {
       listener?.onMigrationAttemptChanged(zzec.zzb(zzei.zza(notice.attempt)))
     } catch (e: Exception) {
-      logger.zzc("", e)
+      logger.logSuppressedListenerException("", e)
     }
     return StatusChangeResponse.getDefaultInstance()
   }

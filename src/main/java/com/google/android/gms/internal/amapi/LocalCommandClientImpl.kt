@@ -46,7 +46,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
   }
 
   override fun getCommand(request: GetCommandRequest): ListenableFuture<Command> {
-    LOGGER.zzb("Getting command request...")
+    LOGGER.info("Getting command request...")
 
     // A null result from the converter throws NullPointerException synchronously, before any
     // future exists, so the caller gets an exception instead of a failed future.
@@ -81,7 +81,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
    * CommandException on failure.
    */
   override suspend fun getCommandAwait(request: GetCommandRequest): Command {
-    LOGGER.zzb("Getting command request...")
+    LOGGER.info("Getting command request...")
 
     val commandIdRequestReq =
       CommandIdRequest.newBuilder()
@@ -108,7 +108,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
   }
 
   override fun issueCommand(request: IssueCommandRequest): ListenableFuture<Command> {
-    LOGGER.zzb("Issuing command request...")
+    LOGGER.info("Issuing command request...")
 
     // One FlowData covers the whole call, so the START, SUCCESS and FAILURE events for this
     // command share it.
@@ -172,7 +172,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
    * Mirrors issueCommand, including event order, then suspends until the result is ready.
    */
   override suspend fun issueCommandAwait(request: IssueCommandRequest): Command {
-    LOGGER.zzb("Issuing command request...")
+    LOGGER.info("Issuing command request...")
 
     val flowData: FlowData = flowDataGenerator.createFlowData(FlowType.ISSUE_COMMAND)
 
@@ -233,7 +233,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
   ): ListenableFuture<T> {
     // FAILURE is emitted only when both flowData and request are passed, which only the issue
     // paths do. getCommand failures are only logged.
-    LOGGER.zze("Request failure", cause)
+    LOGGER.warn("Request failure", cause)
     if (flowData != null && request != null) {
       emitCommandEvent(flowData, request, CommandEventType.FAILURE)
     }

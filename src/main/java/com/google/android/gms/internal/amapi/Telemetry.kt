@@ -31,11 +31,11 @@ class FlowDataGenerator {
  */
 class FirelogLogger(@Suppress("UNUSED_PARAMETER") context: Context) {
   fun log(event: CommandEvent) {
-    logger.zza("command event $event")
+    logger.debug("command event $event")
   }
 
   fun zzb(event: ApiEvent, flowData: FlowData?) {
-    logger.zza("api event $event in flow ${flowData?.zzh()}")
+    logger.debug("api event $event in flow ${flowData?.zzh()}")
   }
 
   companion object {

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.amapi
 
 object zzil {
   @JvmStatic
-  fun zza(className: String): zzim {
-    return zzim(className)
+  fun zza(className: String): AmapiLogger {
+    return AmapiLogger(className)
   }
 }

@@ -53,6 +53,6 @@ class AmapiLogger internal constructor(private val className: String) {
 
   companion object {
     @JvmField
-    val factory = zzil
+    val factory = AmapiLoggerFactory
   }
 }

@@ -928,7 +928,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
          * initializers.
          */
         private val logger =
-            zzil.zza("AndroidDeviceManagementApiDpcMigrationClient")
+            AmapiLoggerFactory.create("AndroidDeviceManagementApiDpcMigrationClient")
 
         /**
          * Failures in get and list are logged wire first, then public, in this order.

@@ -60,6 +60,6 @@ class DpcMigrationHandler(
     private val SERVICE: io.grpc.ServiceDescriptor =
       io.grpc.ServiceDescriptor.newBuilder(SERVICE_NAME).addMethod(attemptChanged).build()
 
-    private val logger = zzil.zza("DpcMigrationHandler")
+    private val logger = AmapiLoggerFactory.create("DpcMigrationHandler")
   }
 }

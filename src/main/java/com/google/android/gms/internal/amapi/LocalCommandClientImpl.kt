@@ -282,7 +282,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
   }
 
   companion object {
-    private val LOGGER = zzil.zza("LocalCommandClient")
+    private val LOGGER = AmapiLoggerFactory.create("LocalCommandClient")
 
     /**
      * Together these name the service component the channel binds to. They must match that

@@ -39,7 +39,7 @@ class FirelogLogger(@Suppress("UNUSED_PARAMETER") context: Context) {
   }
 
   companion object {
-    private val logger = zzil.zza("FirelogLogger")
+    private val logger = AmapiLoggerFactory.create("FirelogLogger")
   }
 }
 

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.amapi
 
-object zzil {
+object AmapiLoggerFactory {
   @JvmStatic
-  fun zza(className: String): AmapiLogger {
+  fun create(className: String): AmapiLogger {
     return AmapiLogger(className)
   }
 }

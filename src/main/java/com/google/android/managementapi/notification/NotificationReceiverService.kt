@@ -9,7 +9,7 @@ import com.google.android.gms.internal.amapi.DpcMigrationHandler
 import com.google.android.gms.internal.amapi.OemCommandService
 import com.google.android.gms.internal.amapi.OemPolicyService
 import com.google.android.gms.internal.amapi.NamedBindableService
-import com.google.android.gms.internal.amapi.zzik
+import com.google.android.gms.internal.amapi.BinderEndpoints
 import com.google.android.gms.internal.amapi.zziq
 import com.google.android.gms.internal.amapi.LocalCommandService
 import com.google.android.managementapi.commands.CommandListener
@@ -97,10 +97,10 @@ abstract class NotificationReceiverService : LifecycleService() {
 
     // Expose each service to binding.
     zza =
-      zzik.zza(
+      BinderEndpoints.createServerBinder(
         this@NotificationReceiverService,
         services,
-        zzik.zzc(this@NotificationReceiverService)
+        BinderEndpoints.createSecurityPolicy(this@NotificationReceiverService)
       )
   }
 

@@ -48,7 +48,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
      */
     private val migrationRpcClient =
         DpcMigrationStub(
-            zzik.zzb(
+            BinderEndpoints.createChannel(
                 context,
                 ComponentName(
                     "com.google.android.apps.work.clouddpc",

@@ -30,7 +30,7 @@ internal class LocalCommandClientImpl(private val context: Context) : LocalComma
   init {
     // Connects to the command extension service of the device policy controller.
     val channel =
-      zzik.zzb(
+      BinderEndpoints.createChannel(
         context,
         ComponentName(
           COMMAND_SERVICE_COMPONENT_PACKAGE,

@@ -10,23 +10,23 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 // Sets up the binder server for a service and channels to other components.
-object zzik {
+object BinderEndpoints {
   @JvmField
   val zza = 0
   /**
    * Passed to the channel builder as 10000 milliseconds.
    */
-  private val zzb: Duration = Duration.ofSeconds(10)
+  private val CHANNEL_IDLE_TIMEOUT: Duration = Duration.ofSeconds(10)
   /**
-   * The only package name handed to zzob.zza when zzc builds the security policy.
+   * The only package name handed to zzob.zza when createSecurityPolicy builds the policy.
    */
-  private val zzc: ImmutableSet<String> =
+  private val ALLOWED_PEER_PACKAGES: ImmutableSet<String> =
       ImmutableSet.of(
         "com.google.android.apps.work.clouddpc",
       )
 
   @JvmStatic
-  fun zza(
+  fun createServerBinder(
     service: LifecycleService,
     namedBindableServices: List<NamedBindableService>,
     securityPolicy: zzacs
@@ -36,30 +36,30 @@ object zzik {
     // Every service name is registered with the same security policy.
     serviceNames.forEach {allowlistBuilder.zza(it, securityPolicy)}
 
-    val serverLifecycleListener = zzacm()
+    val binderReceiver = zzacm()
     val serverBuilder =
         zzacl.zze(
-            zzaby.zzc(service, service::class.java), serverLifecycleListener)
+            zzaby.zzc(service, service::class.java), binderReceiver)
     serverBuilder.zzf(allowlistBuilder.zzb())
     val bindableServices = namedBindableServices.map {it.bindableService()}
     bindableServices.forEach {serverBuilder.zzb(it)}
     // The same listener given to the server builder is passed here along with the service.
     return zzoe.zza(
-        serverBuilder.zza(), serverLifecycleListener, service)
+        serverBuilder.zza(), binderReceiver, service)
   }
 
   @JvmStatic
-  fun zzb(context: Context, componentName: ComponentName): zzvb {
+  fun createChannel(context: Context, componentName: ComponentName): zzvb {
     val channelBuilder =
         zzacg.zzd(zzaby.zzb(componentName), context)
-    // Channels get the policy built from the package set in zzc.
-    channelBuilder.zzf(zzc(context))
-    channelBuilder.zze(zzb.toMillis(), TimeUnit.MILLISECONDS)
+    // Channels get the policy built from the package set in ALLOWED_PEER_PACKAGES.
+    channelBuilder.zzf(createSecurityPolicy(context))
+    channelBuilder.zze(CHANNEL_IDLE_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS)
     return channelBuilder.zza()
   }
 
   @JvmStatic
-  fun zzc(context: Context): zzacs {
-    return zzob.zza(context, zzc)
+  fun createSecurityPolicy(context: Context): zzacs {
+    return zzob.zza(context, ALLOWED_PEER_PACKAGES)
   }
 }

@@ -30,12 +30,12 @@ internal suspend fun collectWithMutex(
         mutex.withLock { call.zze(zzzh()) }
     }
     // CancellationException is matched before the catch-all branch; reordering would send
-    // cancellations through zzabo.zzf.
+    // cancellations through CallStatus.fromThrowable.
     val status = when (pipelineFailure) {
-        null -> zzabo.zza
-        is CancellationException -> zzabo.zzb.zzg(pipelineFailure)
-        else -> zzabo.zzf(pipelineFailure)
+        null -> CallStatus.OK
+        is CancellationException -> CallStatus.CANCELLED.withCause(pipelineFailure)
+        else -> CallStatus.fromThrowable(pipelineFailure)
     }
-    val trailers = pipelineFailure?.let { zzabo.zza(it) } ?: zzzh()
+    val trailers = pipelineFailure?.let { CallStatus.trailersFromThrowable(it) } ?: zzzh()
     mutex.withLock { call.zzc(status, trailers) }
 }

@@ -415,9 +415,9 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
                 flowData,
             )
         val migrateResponse: zzgq
-        // The wire entry event is inside the try. If the call throws zzabp, a wire failure and a
-        // public failure are logged in that order. Any other exception type propagates with no
-        // failure event.
+        // The wire entry event is inside the try. If the call throws CallStatusException, a wire
+        // failure and a public failure are logged in that order. Any other exception type
+        // propagates with no failure event.
         try {
             sendEventForLayer(
                 zzaya.MIGRATION_EVENT_TYPE_START_MIGRATION,
@@ -429,7 +429,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
                 resourceName = tokenName,
             )
             migrateResponse = migrationRpcClient.startMigration(startRequest, zzzh())
-        } catch (exception: zzabp) {
+        } catch (exception: CallStatusException) {
             sendEventForLayer(
                 zzaya.MIGRATION_EVENT_TYPE_START_MIGRATION,
                 zzaxl.API_LAYER_WIRE,
@@ -611,11 +611,11 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
                 eventFailureReason = null,
                 flowName = getMigrationAttemptRequest.name,
             )
-        } catch (exception: zzabp) {
-            // Only zzabo.zzh is turned into a SecurityException. Every other status is wrapped in
-            // DpcMigrationInternalException. Failure events go to defaultLayers, so one call logs
-            // both the wire and public layers.
-            if (exception.zzb() == zzabo.zzh) {
+        } catch (exception: CallStatusException) {
+            // Only CallStatus.PERMISSION_DENIED is turned into a SecurityException. Every other
+            // status is wrapped in DpcMigrationInternalException. Failure events go to
+            // defaultLayers, so one call logs both the wire and public layers.
+            if (exception.callStatus() == CallStatus.PERMISSION_DENIED) {
                 sendEvent(
                     zzaya.MIGRATION_EVENT_TYPE_GET_MIGRATION,
                     defaultLayers,
@@ -701,8 +701,8 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
             )
             listAttemptResponse =
                 migrationRpcClient.listMigrationAttempts(listAttemptRequest, zzzh())
-        } catch (exception: zzabp) {
-            if (exception.zzb() == zzabo.zzh) {
+        } catch (exception: CallStatusException) {
+            if (exception.callStatus() == CallStatus.PERMISSION_DENIED) {
                 sendEvent(
                     zzaya.MIGRATION_EVENT_TYPE_LIST_MIGRATIONS,
                     defaultLayers,

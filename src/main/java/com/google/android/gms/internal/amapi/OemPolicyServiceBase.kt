@@ -28,8 +28,8 @@ open class OemPolicyServiceBase : zzary {
         zzhm.zza(),
         {
           // Throws on every call, whatever the request and whatever any subclass overrides.
-          request: zzid -> throw zzabp(
-            zzabo.zzn.zzh(
+          request: zzid -> throw CallStatusException(
+            CallStatus.UNIMPLEMENTED.withDescription(
               "Method com.google.android.managementapi.oemconfig.policy.proto.wire.AmapiInitiatedOemPolicyHandler.QueryOemConfigPolicyStatus is unimplemented"
             ),
             null

@@ -12,7 +12,7 @@ class zzaap(private val call: ServerCall<Any, Any>) {
   fun zzf(message: Any) = call.sendMessage(message)
 
   /** Ends the call with the given status and trailers. */
-  fun zzc(status: zzabo, trailers: zzzh) = call.close(status.status, trailers)
+  fun zzc(status: CallStatus, trailers: zzzh) = call.close(status.status, trailers)
 }
 
 /** Suspends a sender until its call is ready for another message. */

@@ -26,7 +26,7 @@ open class zzarz(private val channel: zzvb, private val callOptions: zzva) {
 
 /** Client calls, handing on to the served grpc-kotlin [ClientCalls]. */
 object zzasi {
-  /** Makes a unary call; a status other than OK is thrown as [zzabp]. */
+  /** Makes a unary call; a status other than OK is thrown as [CallStatusException]. */
   @JvmStatic
   suspend fun <Request, Response> zza(
     channel: zzvb,
@@ -38,8 +38,8 @@ object zzasi {
     try {
       ClientCalls.unaryRpc(channel, method, request, callOptions.options, headers)
     } catch (e: StatusException) {
-      throw zzabp(zzabo(e.status), e.trailers)
+      throw CallStatusException(CallStatus(e.status), e.trailers)
     } catch (e: StatusRuntimeException) {
-      throw zzabp(zzabo(e.status), e.trailers)
+      throw CallStatusException(CallStatus(e.status), e.trailers)
     }
 }

@@ -10,16 +10,16 @@ import kotlinx.coroutines.sync.withLock
 internal suspend fun collectWithMutex(
     block: (Flow<Any>) -> Flow<Any>,
     requests: Flow<Any>,
-    handler: zzass,
-    call: zzaap
+    readiness: CallReadiness,
+    call: ServerCallSender
 ) {
     val mutex = Mutex()
     val started = AtomicBoolean(false)
 
-    // Failures, including cancellation, are caught instead of rethrown, so zzc below still runs
+    // Failures, including cancellation, are caught instead of rethrown, so close below still runs
     // for every outcome.
     val pipelineFailure: Throwable? = try {
-        block(requests).collect(LockedFlowCollector(started, mutex, handler, call))
+        block(requests).collect(LockedFlowCollector(started, mutex, readiness, call))
         null
     } catch (throwable: Throwable) {
         throwable
@@ -27,7 +27,7 @@ internal suspend fun collectWithMutex(
 
     // Headers still go out when the flow completed without emitting anything.
     if (pipelineFailure == null && started.compareAndSet(false, true)) {
-        mutex.withLock { call.zze(zzzh()) }
+        mutex.withLock { call.sendHeaders(zzzh()) }
     }
     // CancellationException is matched before the catch-all branch; reordering would send
     // cancellations through CallStatus.fromThrowable.
@@ -37,5 +37,5 @@ internal suspend fun collectWithMutex(
         else -> CallStatus.fromThrowable(pipelineFailure)
     }
     val trailers = pipelineFailure?.let { CallStatus.trailersFromThrowable(it) } ?: zzzh()
-    mutex.withLock { call.zzc(status, trailers) }
+    mutex.withLock { call.close(status, trailers) }
 }

@@ -12,16 +12,16 @@ import kotlinx.coroutines.sync.withLock
 internal class LockedFlowCollector(
     private val started: AtomicBoolean,
     private val mutex: Mutex,
-    private val handler: zzass,
-    private val call: zzaap
+    private val readiness: CallReadiness,
+    private val call: ServerCallSender
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         // Headers are sent once, before the first message.
         if (started.compareAndSet(false, true)) {
-            mutex.withLock { call.zze(zzzh()) }
+            mutex.withLock { call.sendHeaders(zzzh()) }
         }
-        handler.zza()
+        readiness.awaitReady()
         // The mutex keeps these calls from interleaving.
-        mutex.withLock { call.zzf(value) }
+        mutex.withLock { call.sendMessage(value) }
     }
 }

@@ -95,14 +95,14 @@ class zzast<Request, Response>(
     headers: zzzh
   ): ServerCall.Listener<Request> {
     val requests = Channel<Request>(Channel.UNLIMITED)
-    val readiness = zzass { call.isReady }
+    val readiness = CallReadiness { call.isReady }
     val job =
       CoroutineScope(context).launch {
         collectWithMutex(
           block as (Flow<Any>) -> Flow<Any>,
           requests.receiveAsFlow() as Flow<Any>,
           readiness,
-          zzaap(call as ServerCall<Any, Any>)
+          ServerCallSender(call as ServerCall<Any, Any>)
         )
       }
     call.request(1)
@@ -121,7 +121,7 @@ class zzast<Request, Response>(
       }
 
       override fun onReady() {
-        readiness.zzb()
+        readiness.signalReady()
       }
     }
   }

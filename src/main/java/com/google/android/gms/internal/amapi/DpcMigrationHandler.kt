@@ -25,12 +25,12 @@ class DpcMigrationHandler(
   private val listener: DpcMigrationListener?,
   private val firelogLogger: zziq,
   private val wifiManager: WifiManager?,
-) : zzary(EmptyCoroutineContext) {
+) : CoroutineServiceBase(EmptyCoroutineContext) {
 
-  override fun zzc(): zzaax =
-    zzaax.zza(SERVICE)
-      .zza(UnaryMethodFactory.unaryMethod(zzd(), attemptChanged, ::onAttemptChanged))
-      .zzb()
+  override fun serviceDefinition(): ServiceDefinition =
+    ServiceDefinition.builder(SERVICE)
+      .addMethod(UnaryMethodFactory.unaryMethod(methodContext(), attemptChanged, ::onAttemptChanged))
+      .build()
 
   private suspend fun onAttemptChanged(notice: MigrationAttemptNotice): StatusChangeResponse {
     @Suppress("DEPRECATION")

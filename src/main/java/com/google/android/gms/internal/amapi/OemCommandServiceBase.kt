@@ -3,26 +3,26 @@ package com.google.android.gms.internal.amapi
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-open class OemCommandServiceBase : zzary {
+open class OemCommandServiceBase : CoroutineServiceBase {
 
     constructor(): this(EmptyCoroutineContext)
 
   constructor(coroutineContext: CoroutineContext): super(coroutineContext)
 
   // Builds the service definition with the OEM command method.
-  final override fun zzc(): zzaax {
-    val builder = zzaax.zza(zzgu.zzb())
+  final override fun serviceDefinition(): ServiceDefinition {
+    val builder = ServiceDefinition.builder(zzgu.zzb())
     // Registers executeOemCommand as the handler, so a subclass override is what the service
     // definition calls.
-    builder.zza(
+    builder.addMethod(
       UnaryMethodFactory.unaryMethod(
-        zzd(),
+        methodContext(),
         zzgu.zza(),
 
         this::executeOemCommand,
       )
     )
-    return builder.zzb()
+    return builder.build()
   }
 
   /**

@@ -3,28 +3,28 @@ package com.google.android.gms.internal.amapi
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-open class OemPolicyServiceBase : zzary {
+open class OemPolicyServiceBase : CoroutineServiceBase {
 
     constructor(): this(EmptyCoroutineContext)
 
   constructor(coroutineContext: CoroutineContext): super(coroutineContext)
 
   // Builds the service definition; the status query is always unimplemented.
-  final override fun zzc(): zzaax {
-    val builder = zzaax.zza(zzhm.zzc())
+  final override fun serviceDefinition(): ServiceDefinition {
+    val builder = ServiceDefinition.builder(zzhm.zzc())
     // Only this method dispatches to applyOemConfigPolicy; overriding applyOemConfigPolicy does not
     // change the status query below.
-    builder.zza(
+    builder.addMethod(
       UnaryMethodFactory.unaryMethod(
-        zzd(),
+        methodContext(),
         zzhm.zzb(),
 
         this::applyOemConfigPolicy,
       )
     )
-    builder.zza(
+    builder.addMethod(
       UnaryMethodFactory.unaryMethod(
-        zzd(),
+        methodContext(),
         zzhm.zza(),
         {
           // Throws on every call, whatever the request and whatever any subclass overrides.
@@ -37,7 +37,7 @@ open class OemPolicyServiceBase : zzary {
         },
       )
     )
-    return builder.zzb()
+    return builder.build()
   }
 
   /**

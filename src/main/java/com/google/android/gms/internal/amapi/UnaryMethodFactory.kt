@@ -9,18 +9,18 @@ object UnaryMethodFactory {
         context: CoroutineContext,
         descriptor: zzzn,
         transform: suspend (Request) -> Response
-    ): zzaat<Request, Response> {
-        // Throws IllegalArgumentException for any non-unary descriptor, before zzaat.zzc is
-        // called.
+    ): ServerMethod<Request, Response> {
+        // Throws IllegalArgumentException for any non-unary descriptor, before ServerMethod.create
+        // is called.
         require(descriptor.zzb() == zzzl.UNARY) {
             "Expected a unary method descriptor but got $descriptor"
         }
 
         // The request flow is reduced to its single request, then mapped through the implementation.
-        return zzaat.zzc(
+        return ServerMethod.create(
             descriptor,
-            zzast(context) { requests: Flow<Request> ->
-                TransformedFlow(zzasp.zzb(requests, "request", descriptor), transform)
+            FlowServerCallHandler(context) { requests: Flow<Request> ->
+                TransformedFlow(ServerFlows.expectSingle(requests, "request", descriptor), transform)
             }
         )
     }

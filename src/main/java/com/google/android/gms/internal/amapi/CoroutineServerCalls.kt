@@ -33,58 +33,58 @@ object zzzl {
 fun zzzn.zzb(): MethodDescriptor.MethodType = type
 
 /** One method of a service with its handler: the served gRPC [ServerMethodDefinition]. */
-class zzaat<Request, Response>(@JvmField val definition: ServerMethodDefinition<Request, Response>) {
+class ServerMethod<Request, Response>(@JvmField val definition: ServerMethodDefinition<Request, Response>) {
   companion object {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <Request, Response> zzc(
+    fun <Request, Response> create(
       descriptor: zzzn,
-      handler: zzast<Request, Response>
-    ): zzaat<Request, Response> =
-      zzaat(
+      handler: FlowServerCallHandler<Request, Response>
+    ): ServerMethod<Request, Response> =
+      ServerMethod(
         ServerMethodDefinition.create(descriptor as MethodDescriptor<Request, Response>, handler)
       )
   }
 }
 
 /** A service with its methods: the served gRPC [ServerServiceDefinition]. */
-class zzaax(@JvmField val definition: ServerServiceDefinition) {
+class ServiceDefinition(@JvmField val definition: ServerServiceDefinition) {
   /** Collects the methods of one service. */
   class Builder internal constructor(descriptor: ServiceDescriptor) {
     private val builder = ServerServiceDefinition.builder(descriptor)
 
-    fun zza(method: zzaat<*, *>): Builder {
+    fun addMethod(method: ServerMethod<*, *>): Builder {
       builder.addMethod(method.definition)
       return this
     }
 
-    fun zzb(): zzaax = zzaax(builder.build())
+    fun build(): ServiceDefinition = ServiceDefinition(builder.build())
   }
 
   companion object {
-    @JvmStatic fun zza(descriptor: ServiceDescriptor): Builder = Builder(descriptor)
+    @JvmStatic fun builder(descriptor: ServiceDescriptor): Builder = Builder(descriptor)
   }
 }
 
 /**
  * Base of the SDK's coroutine services, on the served grpc-kotlin [AbstractCoroutineServerImpl];
- * zzc() gives the service definition, zzd() the context its methods run in.
+ * serviceDefinition() gives the service definition, methodContext() the context its methods run in.
  */
-abstract class zzary(coroutineContext: CoroutineContext) :
+abstract class CoroutineServiceBase(coroutineContext: CoroutineContext) :
   AbstractCoroutineServerImpl(coroutineContext) {
 
-  abstract fun zzc(): zzaax
+  abstract fun serviceDefinition(): ServiceDefinition
 
-  fun zzd(): CoroutineContext = context
+  fun methodContext(): CoroutineContext = context
 
-  final override fun bindService(): ServerServiceDefinition = zzc().definition
+  final override fun bindService(): ServerServiceDefinition = serviceDefinition().definition
 }
 
 /**
  * Handles each call of a method by collecting [block] over the call's requests and sending what
  * it emits, as the served grpc-kotlin server calls do.
  */
-class zzast<Request, Response>(
+class FlowServerCallHandler<Request, Response>(
   private val context: CoroutineContext,
   private val block: (Flow<Request>) -> Flow<Response>
 ) : ServerCallHandler<Request, Response> {
@@ -128,10 +128,10 @@ class zzast<Request, Response>(
 }
 
 /** Flow helpers of the server calls. */
-object zzasp {
+object ServerFlows {
   /** Emits the single element of [flow]; fails with INTERNAL for none or more than one. */
   @JvmStatic
-  fun <T> zzb(flow: Flow<T>, expected: String, descriptor: zzzn): Flow<T> = flow {
+  fun <T> expectSingle(flow: Flow<T>, expected: String, descriptor: zzzn): Flow<T> = flow {
     var found = false
     var single: T? = null
     flow.collect {

@@ -55,7 +55,7 @@ class DpcMigrationClientImpl(private val context: Context) : DpcMigrationClient 
                     "com.google.android.apps.work.clouddpc.vanilla.dpcmigration.services.DpcMigrationEndpointService",
                 ),
             ),
-            zzva.zza,
+            ClientCallOptions.DEFAULT,
         )
 
     /**

@@ -3,45 +3,45 @@ package com.google.android.gms.internal.amapi
 // Coroutine client stub for the DPC migration RPCs.
 class DpcMigrationStub(
     channel: zzvb,
-    callOptions: zzva
-) : zzarz(
+    callOptions: ClientCallOptions
+) : CoroutineStubBase(
     channel,
     callOptions
 ) {
     /**
-     * All three calls share the channel and options from zze() and zzd(); only the request type
-     * and the zzeu method descriptor differ.
+     * All three calls share the channel and options from channel() and callOptions(); only the
+     * request type and the zzeu method descriptor differ.
      */
     suspend fun getMigrationAttempt(
         request: zzfo,
         headers: zzzh
-    ): zzfq = zzasi.zza(
-        this.zze(),
+    ): zzfq = CoroutineClientCalls.unaryCall(
+        this.channel(),
         zzeu.zza(),
         request,
-        this.zzd(),
+        this.callOptions(),
         headers
     )
 
     suspend fun listMigrationAttempts(
         request: zzfs,
         headers: zzzh
-    ): zzfu = zzasi.zza(
-        this.zze(),
+    ): zzfu = CoroutineClientCalls.unaryCall(
+        this.channel(),
         zzeu.zzb(),
         request,
-        this.zzd(),
+        this.callOptions(),
         headers
     )
 
     suspend fun startMigration(
         request: zzfw,
         headers: zzzh
-    ): zzgq = zzasi.zza(
-        this.zze(),
+    ): zzgq = CoroutineClientCalls.unaryCall(
+        this.channel(),
         zzeu.zzc(),
         request,
-        this.zzd(),
+        this.callOptions(),
         headers
     )
 }

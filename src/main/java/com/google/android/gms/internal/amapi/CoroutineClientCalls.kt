@@ -11,28 +11,28 @@ import io.grpc.kotlin.ClientCalls
 typealias zzvb = Channel
 
 /** Options of a call, handing on to the served gRPC [CallOptions]. */
-class zzva(@JvmField val options: CallOptions) {
+class ClientCallOptions(@JvmField val options: CallOptions) {
   companion object {
-    @JvmField val zza = zzva(CallOptions.DEFAULT)
+    @JvmField val DEFAULT = ClientCallOptions(CallOptions.DEFAULT)
   }
 }
 
 /** Base of the SDK's coroutine client stubs: a channel and the options of its calls. */
-open class zzarz(private val channel: zzvb, private val callOptions: zzva) {
-  fun zze(): zzvb = channel
+open class CoroutineStubBase(private val channel: zzvb, private val callOptions: ClientCallOptions) {
+  fun channel(): zzvb = channel
 
-  fun zzd(): zzva = callOptions
+  fun callOptions(): ClientCallOptions = callOptions
 }
 
 /** Client calls, handing on to the served grpc-kotlin [ClientCalls]. */
-object zzasi {
+object CoroutineClientCalls {
   /** Makes a unary call; a status other than OK is thrown as [CallStatusException]. */
   @JvmStatic
-  suspend fun <Request, Response> zza(
+  suspend fun <Request, Response> unaryCall(
     channel: zzvb,
     method: MethodDescriptor<Request, Response>,
     request: Request,
-    callOptions: zzva,
+    callOptions: ClientCallOptions,
     headers: zzzh
   ): Response =
     try {

@@ -10,10 +10,7 @@ class DslBuilder private constructor(
         fun wrap(builder: CommandEventBuilder): DslBuilder = DslBuilder(builder)
     }
 
-    /**
-     * A result of another type throws ClassCastException here.
-     */
-    fun build(): CommandEvent = builder.zzn() as CommandEvent
+    fun build(): CommandEvent = builder.zzn()
 
     fun setLong(value: Long) { builder.setLong(value) }
     fun setString(value: String) { builder.setString(value) }

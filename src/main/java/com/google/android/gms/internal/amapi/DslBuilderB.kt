@@ -11,10 +11,7 @@ class DslBuilderB private constructor(
         fun wrap(builder: ApiEventBuilder): DslBuilderB = DslBuilderB(builder)
     }
 
-    /**
-     * A zzn() result of another type throws ClassCastException.
-     */
-    fun build(): ApiEvent = builder.zzn() as ApiEvent
+    fun build(): ApiEvent = builder.zzn()
 
     fun setLayer(value: ApiLayer) { builder.setLayer(value) }
     fun setNestedApiDetails(value: ApiDetails) { builder.setNestedApiDetails(value) }

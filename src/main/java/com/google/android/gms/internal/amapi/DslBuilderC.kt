@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.amapi
 
 /**
- * Only wrap creates instances; build throws ClassCastException on a non-DeviceEvent result.
+ * Only wrap creates instances; build returns the DeviceEvent the wrapped builder builds.
  */
 class DslBuilderC private constructor(
     private val builder: DeviceEventBuilder
@@ -10,7 +10,7 @@ class DslBuilderC private constructor(
         fun wrap(builder: DeviceEventBuilder): DslBuilderC = DslBuilderC(builder)
     }
 
-    fun build(): DeviceEvent = builder.zzn() as DeviceEvent
+    fun build(): DeviceEvent = builder.zzn()
 
     fun setFailureReason(value: MigrationFailureReason) { builder.setFailureReason(value) }
 }

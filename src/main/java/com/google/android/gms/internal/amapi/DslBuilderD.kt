@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.amapi
 
 /**
- * No setters: build returns the wrapped builder's contents, cast to ManagementEvent.
+ * No setters: build returns the wrapped builder's contents as a ManagementEvent.
  */
 class DslBuilderD private constructor(
     private val builder: ManagementEventBuilder
@@ -10,6 +10,6 @@ class DslBuilderD private constructor(
         fun wrap(builder: ManagementEventBuilder): DslBuilderD = DslBuilderD(builder)
     }
 
-    fun build(): ManagementEvent = builder.zzn() as ManagementEvent
+    fun build(): ManagementEvent = builder.zzn()
 
 }

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.amapi
 
 /**
- * Exposes no setters; build only casts zzn() to ConfigEvent.
+ * Exposes no setters; build only returns the ConfigEvent zzn() builds.
  */
 class DslBuilderE private constructor(
     private val builder: ConfigEventBuilder
@@ -10,6 +10,6 @@ class DslBuilderE private constructor(
         fun wrap(builder: ConfigEventBuilder): DslBuilderE = DslBuilderE(builder)
     }
 
-    fun build(): ConfigEvent = builder.zzn() as ConfigEvent
+    fun build(): ConfigEvent = builder.zzn()
 
 }

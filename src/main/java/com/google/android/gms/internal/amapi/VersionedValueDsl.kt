@@ -6,11 +6,8 @@ class VersionedValueDsl internal constructor(private val builder: zzgr) {
     builder.zzb(value)
   }
 
-  /**
-   * The cast throws ClassCastException if the builder produces anything other than zzgs.
-   */
   fun build(): zzgs {
-    return builder.zzn() as zzgs
+    return builder.zzn()
   }
 
   fun setVersion(version: Int) {

@@ -47,7 +47,7 @@ class Shrinker(private val context: Context) {
                 ZipArchiveOutputStream(outFile).use { zos ->
 
                     while (iter.hasMoreElements()) {
-                        val entry = iter.nextElement() as ZipEntry
+                        val entry = iter.nextElement()
                         if (acceptEntry(entry)) {
                             zipFile.getInputStream(entry).use { inputStream ->
 

@@ -2,7 +2,6 @@ package com.jalvalix.rasp.impl.diagnosis.network
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.LinkAddress
 import android.net.LinkProperties
 
 import com.jalvalix.rasp.RASP
@@ -31,7 +30,7 @@ class RogueAccessPointDiagnosis(
         try {
             // Takes the second link address as dotted IPv4. A missing index or other text throws
             // and counts as not rogue.
-            val ip = ((link ?: return false).linkAddresses[1] as LinkAddress).address.hostAddress!!.split(".").toTypedArray()
+            val ip = (link ?: return false).linkAddresses[1].address.hostAddress!!.split(".").toTypedArray()
 
             val lastByte = ip[3]?.toInt()
 

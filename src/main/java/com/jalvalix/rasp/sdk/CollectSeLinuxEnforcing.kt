@@ -8,7 +8,7 @@ class CollectSeLinuxEnforcing internal constructor( // FIELDS AND CONSTRUCTOR ==
     private val misc: Toolkit.Misc
 ) {
     suspend fun run() {
-        // run() returns only once the flow completes; SeLinuxEnforcingCollector handles every
+        // run() returns only once the flow completes; SelinuxCollector handles every
         // value it emits.
         systemModel.seLinuxEnforcingNotEnabled.collect(SelinuxCollector(misc))
     } // run

@@ -21,7 +21,7 @@ class Database(val rasp: RASP) {
                 "rasp"
         )
                 .addMigrations(ApplicationDatabase.migration1to2)
-                .addMigrations(ApplicationDatabase.migration2t3)
+                .addMigrations(ApplicationDatabase.migration2to3)
                 .build()
         try {
             callback(database)

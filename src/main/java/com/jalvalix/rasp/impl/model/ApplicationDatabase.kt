@@ -48,7 +48,7 @@ abstract class ApplicationDatabase: RoomDatabase() {
             }
         }
 
-        val migration2t3 = object : Migration(2, 3) {
+        val migration2to3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.apply {
                     // This schema must match ApplicationReport exactly, or Room's validation fails

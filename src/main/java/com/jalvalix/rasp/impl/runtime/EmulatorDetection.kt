@@ -12,7 +12,7 @@ internal class EmulatorDetection(val callback: () -> Unit) {
      * Runs synchronously on the calling thread and invokes the callback at most once per call.
      */
     fun start() {
-        if (emulatorObserve()) {
+        if (isEmulator()) {
             callback()
         }
     }
@@ -21,7 +21,7 @@ internal class EmulatorDetection(val callback: () -> Unit) {
      * Checks short-circuit in this order, so once a Build property matches, no file is read or
      * probed.
      */
-    private fun emulatorObserve(): Boolean =
+    private fun isEmulator(): Boolean =
         hasEmulatorBuildProperty() ||
                 hasQEmuCpuInfo() ||
                 hasQEmuFile(
@@ -70,9 +70,9 @@ internal class EmulatorDetection(val callback: () -> Unit) {
         return false
     }
 
-    private fun hasQEmuFile(list: Array<String>): Boolean {
-        for (list in list){
-            val file = File(list)
+    private fun hasQEmuFile(paths: Array<String>): Boolean {
+        for (path in paths){
+            val file = File(path)
             if (file.exists()) {
                 return true
             }
@@ -80,9 +80,9 @@ internal class EmulatorDetection(val callback: () -> Unit) {
         return false
     }
 
-    private fun hasQEmuPipe(list: Array<String>): Boolean {
-        for (list in list){
-            val file = File(list)
+    private fun hasQEmuPipe(paths: Array<String>): Boolean {
+        for (path in paths){
+            val file = File(path)
             if (file.exists()) {
                 return true
             }
@@ -91,7 +91,7 @@ internal class EmulatorDetection(val callback: () -> Unit) {
     }
 
     // Only the first 1024 bytes of each driver file are searched.
-    private fun hasQEmuDriver(list: Array<String>): Boolean {
+    private fun hasQEmuDriver(driverNames: Array<String>): Boolean {
         val driverFiles = listOf(
             File("/proc/tty/drivers"),
             File("/proc/cpuinfo")
@@ -107,8 +107,8 @@ internal class EmulatorDetection(val callback: () -> Unit) {
                 } catch (ignore: Exception) {
                 }
                 val driverData = String(data)
-                for (list in list){
-                    if (driverData.indexOf(list) != -1) {
+                for (driverName in driverNames){
+                    if (driverData.indexOf(driverName) != -1) {
                         return true
                     }
                 }
@@ -117,10 +117,9 @@ internal class EmulatorDetection(val callback: () -> Unit) {
         return false
     }
 
-    private fun hasGenymotionFile(list: Array<String>): Boolean {
-        val files = list
-        for (files in files){
-            val file = File(files)
+    private fun hasGenymotionFile(paths: Array<String>): Boolean {
+        for (path in paths){
+            val file = File(path)
             if (file.exists()) {
                 return true
             }

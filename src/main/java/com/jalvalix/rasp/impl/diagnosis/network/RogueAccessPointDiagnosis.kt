@@ -2,7 +2,6 @@ package com.jalvalix.rasp.impl.diagnosis.network
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.LinkProperties
 
 import com.jalvalix.rasp.RASP
 
@@ -17,16 +16,16 @@ class RogueAccessPointDiagnosis(
     val context = rasp.configuration.context
 
     private val connectivityManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    private val link = connectivityManager.getLinkProperties(connectivityManager.activeNetwork) as LinkProperties?
+    private val link = connectivityManager.getLinkProperties(connectivityManager.activeNetwork)
 
 
     suspend fun run() = coroutineScope {
         // The range check runs only when the gateway check finds nothing.
-        identifyByGatewayIP() || identifyByRangIP()
+        identifyByGatewayIP() || identifyByIpRange()
     }
 
 
-    private fun identifyByRangIP(): Boolean {
+    private fun identifyByIpRange(): Boolean {
         try {
             // Takes the second link address as dotted IPv4. A missing index or other text throws
             // and counts as not rogue.

@@ -30,7 +30,7 @@ public final class GeofenceDao_Impl implements GeofenceDao {
     this.insertAdapterOfGeofence = new EntityInsertAdapter<Geofence>() {
       @Override
       protected @NonNull String createQuery() {
-        return "INSERT OR ABORT INTO `geofences` (`id`,`latitude`,`longitude`,`radius`,`disableApps`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `geofences` (`id`,`latitude`,`longitude`,`radius`,`disableApps`) VALUES (?,?,?,?,?)";
       }
 
       @Override

@@ -52,7 +52,8 @@ class GeofenceJobTest {
             val dao = AppDatabase.getInstance(app).geofenceDao()
             fun stored() = offMain { dao.getAll().map { it.id }.toSet() }
 
-            geofenceMessage("[$depot,$office]")
+            // A fence listed twice is stored once, and the fences after it are stored too.
+            geofenceMessage("[$depot,$depot,$office]")
             TestApp.await { stored() == setOf("depot", "office") }
             assertEquals(setOf("depot", "office"), GeofencingStandIn.registered.keys)
             geofenceMessage("[$depot]")

@@ -7,7 +7,13 @@ import app.veltafen.companionapp.handlers.ConfigHandler
 import app.veltafen.companionapp.handlers.ManagedConfigHandler
 import app.veltafen.eu.library.di.injectFeedbackService
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
 import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -40,8 +46,10 @@ class ApiManager private constructor() {
             .readTimeout(READ_TIMEOUT_IN_SEC, TimeUnit.SECONDS)
             .writeTimeout(WRITE_TIMEOUT_IN_SEC, TimeUnit.SECONDS)
 
-        // The trailing Z is matched as a literal character, not parsed as a zone offset.
-        val gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").create()
+        // Dates are written in UTC, so the trailing literal Z labels them truly.
+        val gson = GsonBuilder().registerTypeAdapter(Date::class.java, JsonSerializer<Date> { date, _, _ ->
+            JsonPrimitive(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date))
+        }).create()
 
         // backendRootUrl is read once, when the singleton is built, so later changes do not reach
         // this client. Retrofit rejects a base URL that does not end in '/'.

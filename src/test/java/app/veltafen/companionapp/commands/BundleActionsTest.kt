@@ -19,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.abs
 
 /** A backend bundle of actions run after enrolment, and its cancelling on shutdown. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +34,12 @@ class BundleActionsTest {
 
     @Test
     fun bundleRunsEachActionAndReportsItsProgress() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try { runBundle() } finally { TimeZone.setDefault(zone) }
+    }
+
+    private fun runBundle() {
         BackendServer().use { backend ->
             val cert = LocalhostTls.certificate.encoded
             backend.files["ca.der"] = cert
@@ -44,6 +54,10 @@ class BundleActionsTest {
                 statuses(backend).any { "\"COMPLETED\"" in it }
             }
             assertTrue(statuses(backend).first().contains("\"RECEIVED\""))
+            // The update time is sent in UTC, as its trailing Z says, whatever the device's zone.
+            val sent = Regex("\"updateTime\":\"([^\"]+)\"").find(statuses(backend).last())!!.groupValues[1]
+            val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            assertTrue(sent, abs(utc.parse(sent)!!.time - System.currentTimeMillis()) < 60_000)
             assertTrue(statuses(backend).count { "\"RUNNING\"" in it && "\"s1\"" in it && "\"b1\"" in it } >= 4)
             assertTrue(statuses(backend).none { "\"FAILED\"" in it })
             val dpm = app.getSystemService(DevicePolicyManager::class.java)!!

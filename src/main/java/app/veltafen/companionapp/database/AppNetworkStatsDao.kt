@@ -12,7 +12,7 @@ interface AppNetworkStatsDao {
     fun getAll(): List<AppNetworkStats>
 
     @Query("SELECT * FROM app_network_stats WHERE id = :id")
-    fun get(id: String): AppNetworkStats
+    fun get(id: String): AppNetworkStats?
 
     /**
      * The default conflict strategy aborts, so inserting an existing id throws instead of

@@ -34,5 +34,5 @@ interface AppUsageDurationDao {
      * IS behaves like = here, since id is a non-null primary key.
      */
     @Query("SELECT * FROM app_usage_duration WHERE :id IS id")
-    fun get(id: String): AppUsageDuration
+    fun get(id: String): AppUsageDuration?
 }

@@ -16,7 +16,7 @@ interface GeofenceDao {
     fun getAll(): List<Geofence>
 
     @Query("SELECT * FROM Geofence WHERE id = :id")
-    fun get(id: String): Geofence
+    fun get(id: String): Geofence?
 
     /**
      * REPLACE lets a geofence with an existing id overwrite the stored one.

@@ -31,7 +31,7 @@ interface LocationDao {
     fun getNotLiveTracked(): List<Location>
 
     @Query("SELECT * FROM Location WHERE id = :id")
-    fun get(id: String): Location
+    fun get(id: String): Location?
 
     /**
      * Only insert suspends; the other methods block the calling thread.
